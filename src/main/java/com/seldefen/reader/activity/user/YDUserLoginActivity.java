@@ -1,0 +1,178 @@
+package com.seldefen.reader.activity.user;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.hqf.app.common.app.EventBusCore;
+import com.hqf.app.common.app.HUDCore;
+import com.hqf.app.common.config.HttpConfig;
+import com.hqf.app.common.model.http.HttpResponseHandler;
+import com.hqf.app.common.model.message.MessageEvent;
+import com.hqf.app.common.model.user.UserResponse;
+import com.hqf.app.reader.yidu.R;
+import com.seldefen.reader.activity.other.BaseWebActivity;
+import com.seldefen.reader.http.SmsAction;
+import com.seldefen.reader.http.UserAction;
+import com.xllyll.library.view.button.XYTimeButton;
+
+import java.util.HashMap;
+
+/**
+ * Code-login screen. The agreement toggle must be on before an SMS code can be requested or a
+ * login can be sent.
+ */
+public class YDUserLoginActivity extends AppCompatActivity{
+
+    @BindView(R.id.send_code_bt)
+    XYTimeButton sendCodeBt;
+
+    @BindView(R.id.user_name_tv)
+    EditText userNameTV;
+    @BindView(R.id.user_code_tv)
+    EditText userCodeTV;
+
+    @BindView(R.id.sureButton)
+    ImageView imageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_yd_user_login);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick(R.id.back_layout)
+    void back_layout_check(View v){
+        finish();
+    }
+
+    @OnClick(R.id.send_code_bt)
+    void sendCodeBtCheck(View v){
+        // The agreement state lives in the image's tag as "0" or "1". Only a tag of exactly "0"
+        // blocks the request.
+        if((imageView.getTag() + "").equals("0")){
+            HUDCore.Toast("请先同意隐私协议");
+            return;
+        }
+
+        if(userNameTV.getText().toString().length() == 0){
+            HUDCore.Toast("请输入手机号");
+            return;
+        }
+        SmsAction.sendSMS(userNameTV.getText().toString(), new HttpResponseHandler<Boolean>() {
+            @Override
+            public void onResponse(Boolean response, String message) {
+                if(response){
+                    sendCodeBt.startTimer();
+                }else{
+                    HUDCore.Toast(message);
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.sureButton)
+    void commit_button_check(ImageView i){
+        HUDCore.Toast(i.getTag() + "");
+        if((i.getTag() + "").equals("0")){
+            i.setImageResource(com.hqf.app.common.R.mipmap.icon_ok);
+            i.setTag("1");
+        }else{
+            i.setImageResource(com.hqf.app.common.R.mipmap.icon_no);
+            i.setTag("0");
+        }
+    }
+
+    /**
+     * Incremented before each launch, so every started screen gets a distinct request code,
+     * starting at 1.
+     */
+    public int requestCode = 0;
+    public void pushActivity(Class w, HashMap<String,Object> map) {
+        Intent intent = new Intent();
+        requestCode++;
+        intent.putExtra("isSub", true);
+        intent.putExtra("requestCode", requestCode);
+        intent.setClass(this, w);
+        // Integer and Boolean values keep their type as extras. Everything else, including null,
+        // is stored as its String.valueOf text.
+        if (map != null) {
+            for (String key: map.keySet()) {
+                System.out.println("Key = " + key);
+                Object value = map.get(key);
+                if(value instanceof Integer){
+                    intent.putExtra(key, (Integer) value);
+                }else if(value instanceof Boolean){
+                    intent.putExtra(key, (Boolean) value);
+                }else{
+                    intent.putExtra(key, String.valueOf(value));
+                }
+            }
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    @OnClick(R.id.privacy_policy_url)
+    void cell_layout_202_check(View v) {
+        String url = HttpConfig.privacy_policy_url;
+
+        HashMap<String, Object> objectMap = new HashMap<>();
+        objectMap.put("url", url);
+        pushActivity(BaseWebActivity.class, objectMap);
+    }
+
+    @OnClick(R.id.agreement_url)
+    void cell_layout_203_check(View v) {
+        String url = HttpConfig.agreement_url;
+
+        HashMap<String, Object> objectMap = new HashMap<>();
+        objectMap.put("url", url);
+        pushActivity(BaseWebActivity.class, objectMap);
+    }
+
+    /**
+     * Login requires agreement, a phone number and a code. On success a type-1 MessageEvent is
+     * posted before this screen finishes.
+     */
+    @OnClick(R.id.commit_button)
+    void commit_button_check(View v){
+        if((imageView.getTag() + "").equals("0")){
+            HUDCore.Toast("请先同意隐私协议");
+            return;
+        }
+
+        if(userNameTV.getText().toString().length() == 0){
+            HUDCore.Toast("请输入手机号");
+            return;
+        } if(userCodeTV.getText().toString().length() == 0){
+            HUDCore.Toast("请输入验证码");
+            return;
+        }
+        HUDCore.Loading();
+        UserAction.userLoginCode(userNameTV.getText().toString(),
+                userCodeTV.getText().toString(),new HttpResponseHandler<UserResponse>(){
+                    @Override
+                    public void onResponse(UserResponse response, String message) {
+                        // The loading indicator is dismissed first, on both success and failure.
+                        HUDCore.Dismiss();
+                        if(response != null){
+                            MessageEvent messageEvent = new MessageEvent();
+                            messageEvent.setType(1);
+                            EventBusCore.sharedCore().post(messageEvent);
+                            finish();
+                        }else{
+                            HUDCore.Toast(message);
+                        }
+                    }
+                });
+    }
+}
