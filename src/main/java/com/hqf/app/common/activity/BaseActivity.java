@@ -1,0 +1,85 @@
+package com.hqf.app.common.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import com.hqf.app.common.app.HUDCore;
+
+import java.util.HashMap;
+
+/**
+ * Base of the app's screens: sets the layout of setLayoutId() as content and binds its views.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    /**
+     * Incremented before each launch, so every started screen gets a distinct request code,
+     * starting at 1.
+     */
+    public int requestCode = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(setLayoutId());
+        ButterKnife.bind(this);
+    }
+
+    protected abstract int setLayoutId();
+
+    /** Hides or shows the top bar (the action bar). */
+    public void hideTopBar(boolean hide) {
+        if (getSupportActionBar() == null) {
+            return;
+        }
+        if (hide) {
+            getSupportActionBar().hide();
+        } else {
+            getSupportActionBar().show();
+        }
+    }
+
+    public void HUDLoading() {
+        HUDCore.Loading();
+    }
+
+    public void HUDDismiss() {
+        HUDCore.Dismiss();
+    }
+
+    public void Toast(String message) {
+        HUDCore.Toast(message);
+    }
+
+    /**
+     * Integer and Boolean values keep their type as extras. Everything else, including null, is
+     * stored as its String.valueOf text.
+     */
+    public void pushActivity(Class w, HashMap<String, Object> map) {
+        Intent intent = new Intent(this, w);
+        requestCode++;
+        intent.putExtra("isSub", true);
+        intent.putExtra("requestCode", requestCode);
+        if (map != null) {
+            for (String key : map.keySet()) {
+                Object value = map.get(key);
+                if (value instanceof Integer) {
+                    intent.putExtra(key, (Integer) value);
+                } else if (value instanceof Boolean) {
+                    intent.putExtra(key, (Boolean) value);
+                } else {
+                    intent.putExtra(key, String.valueOf(value));
+                }
+            }
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
+    public void popActivity() {
+        finish();
+    }
+}

@@ -1,0 +1,21 @@
+package com.hqf.app.common.app;
+
+import com.hqf.app.common.model.message.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventBusCore {
+
+    /** Type of the event that tells screens showing the user to refresh. */
+    public static final int USER_INFO_UPLOAD_UI = 2;
+
+    public static EventBus sharedCore() {
+        return EventBus.getDefault();
+    }
+
+    public static void postUserInfoUploadUI() {
+        MessageEvent messageEvent = new MessageEvent();
+        messageEvent.setType(USER_INFO_UPLOAD_UI);
+        sharedCore().post(messageEvent);
+    }
+}

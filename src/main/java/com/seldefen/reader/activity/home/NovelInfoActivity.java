@@ -1,0 +1,196 @@
+package com.seldefen.reader.activity.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.hqf.app.common.activity.BaseActivity;
+import com.hqf.app.common.model.http.HttpResponseHandler;
+import com.hqf.app.reader.yidu.R;
+import com.seldefen.reader.activity.home.cell.UserChapterListCell;
+import com.seldefen.reader.activity.recharge.RechargeCenterActivity;
+import com.seldefen.reader.core.HQFCore;
+import com.seldefen.reader.dto.NovelInfoModel;
+import com.seldefen.reader.dto.PageInfo;
+import com.seldefen.reader.dto.UserChapterList;
+import com.seldefen.reader.dto.block.HttpResponsePageInfoHandler;
+import com.seldefen.reader.http.NovelAction;
+import com.xllyll.library.recyclerview.XYIndexPath;
+import com.xllyll.library.recyclerview.XYRecyclerView;
+import com.xllyll.library.recyclerview.XYRecyclerViewCell;
+import com.xllyll.library.recyclerview.delegate.XYRecyclerViewDataSource;
+import com.xllyll.library.recyclerview.delegate.XYRecyclerViewDelegate;
+import com.xllyll.library.view.button.XYItemButton;
+import com.xllyll.library.view.image.XYImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The page of the book of the extra workId: its details, its first chapters and the way into the
+ * reader.
+ */
+public class NovelInfoActivity extends BaseActivity implements XYRecyclerViewDataSource, XYRecyclerViewDelegate {
+
+    @BindView(com.hqf.app.common.R.id.scroll_view)
+    ScrollView scrollView;
+    @BindView(R.id.novel_image_view)
+    XYImageView novelImageView;
+    @BindView(R.id.novel_name_tv)
+    TextView novelNameTV;
+    @BindView(R.id.novel_author_tv)
+    TextView novelAuthorTV;
+    @BindView(R.id.novel_type_tv)
+    TextView novelTypeTV;
+    @BindView(R.id.novel_chapter_tv)
+    TextView novelChapterTV;
+    @BindView(R.id.novel_introduce_tv)
+    TextView novelIntroduceTV;
+    @BindView(R.id.first_chapter_tv)
+    TextView firstChapterTV;
+    @BindView(R.id.new_chapter_layout)
+    RelativeLayout newChapterLayout;
+    @BindView(R.id.new_chapter_name_tv)
+    TextView newChapterNameTV;
+    @BindView(R.id.new_chapter_content_tv)
+    TextView newChapterContentTV;
+    @BindView(R.id.recycler_view)
+    XYRecyclerView recyclerView;
+    @BindView(R.id.collection_bt)
+    XYItemButton collectionBT;
+
+    private Integer workId = null;
+    private NovelInfoModel novelInfoModel;
+    private List<UserChapterList> userChapterLists = new ArrayList<>();
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.activity_novel_info;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        workId = getIntent().getIntExtra("workId", 0);
+        recyclerView.init(this, this);
+        loadData();
+        loadChapterList();
+    }
+
+    private void loadData() {
+        HUDLoading();
+        NovelAction.novelInfo(workId, new HttpResponseHandler<NovelInfoModel>() {
+            @Override
+            public void onResponse(NovelInfoModel model, String info) {
+                HUDDismiss();
+                if (model == null) {
+                    Toast(info);
+                } else {
+                    novelInfoModel = model;
+                    updateUI();
+                }
+            }
+        });
+    }
+
+    // 书籍目录的第一页
+    private void loadChapterList() {
+        NovelAction.bookChapter(workId, 0, HQFCore.pageBegin, 20, new HttpResponsePageInfoHandler<UserChapterList>() {
+            @Override
+            public void onResponse(PageInfo pageInfo, List<UserChapterList> lists, String info) {
+                if (lists != null && recyclerView != null) {
+                    userChapterLists.clear();
+                    userChapterLists.addAll(lists);
+                    recyclerView.reloadData();
+                }
+            }
+        });
+    }
+
+    private void updateUI() {
+        setTitle(novelInfoModel.getName());
+        novelImageView.setImageUrl(novelInfoModel.getCover());
+        novelNameTV.setText(novelInfoModel.getName());
+        novelAuthorTV.setText("作者: " + novelInfoModel.getAuthor());
+        novelTypeTV.setText("分类: " + novelInfoModel.getType());
+        novelChapterTV.setText("共" + novelInfoModel.getChapterCount() + "章");
+        novelIntroduceTV.setText(novelInfoModel.getIntroduce());
+        firstChapterTV.setText(novelInfoModel.getFirstChapterTitle());
+        newChapterNameTV.setText("最新: " + novelInfoModel.getNewChapterTitle());
+        newChapterContentTV.setText(novelInfoModel.getNewChapterContent());
+        collectionBT.setIsCheck(novelInfoModel.isCollection());
+    }
+
+    @OnClick(R.id.collection_bt)
+    void collection_bt_check(View view) {
+        NovelAction.collection(workId, new HttpResponseHandler<Boolean>() {
+            @Override
+            public void onResponse(Boolean collected, String info) {
+                if (collected == null) {
+                    Toast(info);
+                } else {
+                    collectionBT.setIsCheck(collected);
+                }
+            }
+        });
+    }
+
+    @OnClick({R.id.read_commit_layout, R.id.qx_yuedu_layout})
+    void read_commit_layout_check() {
+        if (novelInfoModel != null) {
+            pushReader(novelInfoModel.getFirstChapterId());
+        }
+    }
+
+    @OnClick(R.id.chapter_bt)
+    void chapter_bt_check(View view) {
+        scrollView.smoothScrollTo(0, recyclerView.getTop());
+    }
+
+    @OnClick(R.id.buy_bt)
+    void buy_bt_check(View view) {
+        HashMap<String, Object> paramsHashMap = new HashMap<>();
+        paramsHashMap.put("bookId", workId);
+        pushActivity(RechargeCenterActivity.class, paramsHashMap);
+    }
+
+    private void pushReader(Integer chapterId) {
+        HashMap<String, Object> paramsHashMap = new HashMap<>();
+        paramsHashMap.put("workId", workId);
+        paramsHashMap.put("chapterId", chapterId);
+        pushActivity(NovelReaderActivity.class, paramsHashMap);
+    }
+
+    // Delegate And DataSource
+    @Override
+    public int xy_numberOfSections(XYRecyclerView view) {
+        return 1;
+    }
+
+    @Override
+    public int xy_numberOfRowsInSection(XYRecyclerView view, int section) {
+        return userChapterLists.size();
+    }
+
+    @Override
+    public XYRecyclerViewCell xy_cellForRowAtIndexPath(XYRecyclerView recyclerView, ViewGroup parent, XYIndexPath indexPath) {
+        return UserChapterListCell.init(parent);
+    }
+
+    @Override
+    public void xy_cellForRowAtIndexPathBindViewHolder(XYRecyclerView view, XYRecyclerViewCell listCell, XYIndexPath indexPath) {
+        ((UserChapterListCell) listCell).setChapterList(userChapterLists.get(indexPath.row));
+    }
+
+    @Override
+    public void xy_didSelectRowAtIndexPath(XYRecyclerView view, XYRecyclerViewCell listCell, XYIndexPath indexPath) {
+        pushReader(userChapterLists.get(indexPath.row).getId());
+    }
+}

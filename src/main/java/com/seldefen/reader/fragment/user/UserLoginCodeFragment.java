@@ -1,0 +1,62 @@
+package com.seldefen.reader.fragment.user;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.hqf.app.common.activity.BaseActivity;
+import com.hqf.app.common.app.HUDCore;
+import com.hqf.app.common.model.http.HttpResponseHandler;
+import com.hqf.app.reader.yidu.R;
+import com.seldefen.reader.http.SmsAction;
+import com.seldefen.reader.http.UserAction;
+import com.xllyll.library.view.button.XYTimeButton;
+
+/** Login with a code sent by SMS. */
+public class UserLoginCodeFragment extends UserLoginFragment {
+
+    private EditText userCodeTV;
+    private XYTimeButton sendCodeBt;
+
+    public UserLoginCodeFragment(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    protected int layoutId() {
+        return R.layout.fragment_user_login_code;
+    }
+
+    @Override
+    protected void setup(View view) {
+        userCodeTV = view.findViewById(R.id.user_code_tv);
+        sendCodeBt = view.findViewById(R.id.send_code_bt);
+        sendCodeBt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (userNameTV.getText().toString().length() == 0) {
+                    HUDCore.Toast("请输入手机号");
+                    return;
+                }
+                SmsAction.sendSMS(userNameTV.getText().toString(), new HttpResponseHandler<Boolean>() {
+                    @Override
+                    public void onResponse(Boolean response, String message) {
+                        if (response) {
+                            sendCodeBt.startTimer();
+                        } else {
+                            HUDCore.Toast(message);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void login() {
+        if (userCodeTV.getText().toString().length() == 0) {
+            HUDCore.Toast("请输入验证码");
+            return;
+        }
+        UserAction.userLoginCode(userNameTV.getText().toString(), userCodeTV.getText().toString(), loginHandler());
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the xllyll UI library, which no registry serves: only what the app calls. */
+package com.xllyll.library.recyclerview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** One row of an XYRecyclerView. */
+public class XYRecyclerViewCell extends RecyclerView.ViewHolder {
+
+    public XYRecyclerViewCell(View itemView) {
+        super(itemView);
+    }
+}

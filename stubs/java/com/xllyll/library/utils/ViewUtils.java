@@ -1,0 +1,11 @@
+/* Stand-in for the xllyll UI library, which no registry serves: only what the app calls. */
+package com.xllyll.library.utils;
+
+import android.content.Context;
+
+public class ViewUtils {
+
+    public static int dp2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,46 @@
+/* Stand-in for the xllyll UI library, which no registry serves: only what the app calls. */
+package com.xllyll.library.view.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pulling its list down calls the refresh listener; scrolling the list to its end calls the
+ * load-more listener. dismiss() ends either state.
+ */
+public class XYRefreshLayout extends SwipeRefreshLayout {
+
+    private boolean loadingMore;
+
+    public XYRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnXYRefreshListener(final OnXYRefreshListener listener) {
+        setOnRefreshListener(() -> listener.onRefresh(this));
+    }
+
+    public void setOnXYLoadMoreListener(final OnXYLoadMoreListener listener) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof RecyclerView) {
+                ((RecyclerView) getChildAt(i)).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        if (dy > 0 && !loadingMore && !recyclerView.canScrollVertically(1)) {
+                            loadingMore = true;
+                            listener.onLoadMore(XYRefreshLayout.this);
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    public void dismiss() {
+        setRefreshing(false);
+        loadingMore = false;
+    }
+}
