@@ -1,4 +1,4 @@
-/* Stand-in for the xllyll UI library, which no registry serves: only what the app calls. */
+/* Stand-in for the xllyll UI library, which no registry serves. */
 package com.xllyll.library.recyclerview;
 
 import android.content.Context;
@@ -11,14 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xllyll.library.recyclerview.delegate.XYRecyclerViewDataSource;
 import com.xllyll.library.recyclerview.delegate.XYRecyclerViewDelegate;
 
-/**
- * A list whose rows come in sections from a data source, which makes and binds each cell; a
- * tapped row goes to the delegate.
- */
+/** A list of the data source's sections and rows; it makes and binds the cells, a tapped row goes to the delegate. */
 public class XYRecyclerView extends RecyclerView {
 
     private XYRecyclerViewDataSource dataSource;
-    private XYRecyclerViewDelegate delegate;
 
     public XYRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +22,6 @@ public class XYRecyclerView extends RecyclerView {
 
     public void init(XYRecyclerViewDataSource dataSource, XYRecyclerViewDelegate delegate) {
         this.dataSource = dataSource;
-        this.delegate = delegate;
         setLayoutManager(new LinearLayoutManager(getContext()));
         setAdapter(new Adapter<XYRecyclerViewCell>() {
             @Override
@@ -38,7 +33,7 @@ public class XYRecyclerView extends RecyclerView {
                 return count;
             }
 
-            /** Each position is its own view type, so a cell is made for the index path it shows. */
+            // Each position is a view type of its own, so a cell is made for the row it shows.
             @Override
             public int getItemViewType(int position) {
                 return position;
@@ -50,10 +45,10 @@ public class XYRecyclerView extends RecyclerView {
             }
 
             @Override
-            public void onBindViewHolder(final XYRecyclerViewCell cell, int position) {
+            public void onBindViewHolder(XYRecyclerViewCell cell, int position) {
                 dataSource.xy_cellForRowAtIndexPathBindViewHolder(XYRecyclerView.this, cell, indexPath(position));
-                cell.itemView.setOnClickListener(v -> XYRecyclerView.this.delegate.xy_didSelectRowAtIndexPath(
-                        XYRecyclerView.this, cell, indexPath(cell.getAdapterPosition())));
+                cell.itemView.setOnClickListener(v -> delegate.xy_didSelectRowAtIndexPath(XYRecyclerView.this, cell,
+                        indexPath(cell.getAdapterPosition())));
             }
         });
     }
@@ -64,10 +59,8 @@ public class XYRecyclerView extends RecyclerView {
 
     private XYIndexPath indexPath(int position) {
         int section = 0;
-        int rows;
-        while (position >= (rows = dataSource.xy_numberOfRowsInSection(this, section))) {
+        for (int rows; position >= (rows = dataSource.xy_numberOfRowsInSection(this, section)); section++) {
             position -= rows;
-            section++;
         }
         return new XYIndexPath(section, position);
     }

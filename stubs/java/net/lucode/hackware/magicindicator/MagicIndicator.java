@@ -1,4 +1,4 @@
-/* Stand-in for the MagicIndicator library, which no registry serves: only what the app calls. */
+/* Stand-in for the MagicIndicator library, which no registry serves. */
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-/** Shows a navigator and hands it the pager's moves. */
+/** Shows a navigator, which ViewPagerHelper.bind hands the pager's moves. */
 public class MagicIndicator extends FrameLayout {
 
-    private CommonNavigator navigator;
+    CommonNavigator navigator;
 
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,19 +18,6 @@ public class MagicIndicator extends FrameLayout {
 
     public void setNavigator(CommonNavigator navigator) {
         this.navigator = navigator;
-        removeAllViews();
-        addView(navigator, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-    }
-
-    public void onPageScrolled(int position, float positionOffset) {
-        if (navigator != null) {
-            navigator.onPageScrolled(position, positionOffset);
-        }
-    }
-
-    public void onPageSelected(int position) {
-        if (navigator != null) {
-            navigator.onPageSelected(position);
-        }
+        addView(navigator);
     }
 }

@@ -20,22 +20,13 @@ public class NovelAction {
         HttpCore.get("novel/chapter", Map.of("workId", workId, "chapterId", chapterId), ChapterDetailModel.class, handler);
     }
 
-    /** One page of the book's chapters; sort 0 lists them from the first. */
-    public static void bookChapter(Integer workId, int sort, int pageNum, int pageSize,
-                                   final HttpResponsePageInfoHandler<UserChapterList> handler) {
+    /** A page of the book's chapters; sort 0 lists them from the first. */
+    public static void bookChapter(Integer workId, int sort, int pageNum, int pageSize, HttpResponsePageInfoHandler<UserChapterList> handler) {
         HttpCore.get("novel/chapters", Map.of("workId", workId, "sort", sort, "pageNum", pageNum, "pageSize", pageSize),
-                JsonObject.class, new HttpResponseHandler<JsonObject>() {
-                    @Override
-                    public void onResponse(JsonObject data, String info) {
-                        if (data == null) {
-                            handler.onResponse(null, null, info);
-                        } else {
-                            handler.onResponse(HttpCore.gson.fromJson(data.get("pageInfo"), PageInfo.class),
-                                    HttpCore.gson.fromJson(data.get("list"), new TypeToken<List<UserChapterList>>() { }.getType()),
-                                    info);
-                        }
-                    }
-                });
+                JsonObject.class, (HttpResponseHandler<JsonObject>) (data, info) -> handler.onResponse(
+                        data == null ? null : HttpCore.gson.fromJson(data.get("pageInfo"), PageInfo.class),
+                        data == null ? null : HttpCore.gson.fromJson(data.get("list"), new TypeToken<List<UserChapterList>>() { }.getType()),
+                        info));
     }
 
     public static void novelInfo(Integer workId, HttpResponseHandler<NovelInfoModel> handler) {

@@ -9,7 +9,7 @@ import com.seldefen.reader.dto.CartonnLogin;
 
 import java.util.Map;
 
-/** Logins and registration; on success the user is stored in memory and on disk. */
+/** Logins and registration; the user they give is stored in memory and on disk. */
 public class UserAction {
 
     public static void userLoginCode(String mobile, String code, HttpResponseHandler<UserResponse> handler) {
@@ -25,16 +25,13 @@ public class UserAction {
         HttpCore.post("user/register", cartonnLogin, UserResponse.class, store(handler));
     }
 
-    private static HttpResponseHandler<UserResponse> store(final HttpResponseHandler<UserResponse> handler) {
-        return new HttpResponseHandler<UserResponse>() {
-            @Override
-            public void onResponse(UserResponse userResponse, String info) {
-                if (userResponse != null) {
-                    HQFCore.sharedCore().setUserResponse(userResponse);
-                    HQFDataCore.sharedCore().saveUserResponse(userResponse);
-                }
-                handler.onResponse(userResponse, info);
+    private static HttpResponseHandler<UserResponse> store(HttpResponseHandler<UserResponse> handler) {
+        return (userResponse, info) -> {
+            if (userResponse != null) {
+                HQFCore.sharedCore().setUserResponse(userResponse);
+                HQFDataCore.sharedCore().saveUserResponse(userResponse);
             }
+            handler.onResponse(userResponse, info);
         };
     }
 }

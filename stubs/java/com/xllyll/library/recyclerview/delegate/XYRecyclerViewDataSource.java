@@ -1,4 +1,4 @@
-/* Stand-in for the xllyll UI library, which no registry serves: only what the app calls. */
+/* Stand-in for the xllyll UI library, which no registry serves. */
 package com.xllyll.library.recyclerview.delegate;
 
 import android.view.ViewGroup;

@@ -11,15 +11,9 @@ import com.hqf.app.common.app.HUDCore;
 
 import java.util.HashMap;
 
-/**
- * Base of the app's screens: sets the layout of setLayoutId() as content and binds its views.
- */
+/** A screen whose content is the layout of setLayoutId(), with its views bound. */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    /**
-     * Incremented before each launch, so every started screen gets a distinct request code,
-     * starting at 1.
-     */
     public int requestCode = 0;
 
     @Override
@@ -31,11 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract int setLayoutId();
 
-    /** Hides or shows the top bar (the action bar). */
+    /** Hides or shows the top bar, the action bar. */
     public void hideTopBar(boolean hide) {
-        if (getSupportActionBar() == null) {
-            return;
-        }
         if (hide) {
             getSupportActionBar().hide();
         } else {
@@ -55,10 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         HUDCore.Toast(message);
     }
 
-    /**
-     * Integer and Boolean values keep their type as extras. Everything else, including null, is
-     * stored as its String.valueOf text.
-     */
+    /** Integer and Boolean values keep their type as extras; anything else goes as its text. */
     public void pushActivity(Class w, HashMap<String, Object> map) {
         Intent intent = new Intent(this, w);
         requestCode++;

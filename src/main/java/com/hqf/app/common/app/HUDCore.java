@@ -7,16 +7,13 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.Toast;
 
-/**
- * Toasts and the loading dialog, shown on the activity in front.
- */
+/** Toasts, and the loading dialog on the activity in front. */
 public class HUDCore {
 
     private static Application application;
     private static Activity front;
     private static Dialog loading;
 
-    /** Called once by the application: follows which activity is in front. */
     public static void init(Application app) {
         application = app;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -26,35 +23,21 @@ public class HUDCore {
             }
 
             @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
             public void onActivityResumed(Activity activity) {
                 front = activity;
             }
 
             @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
             public void onActivityDestroyed(Activity activity) {
-                if (loading != null && loading.getOwnerActivity() == activity) {
-                    loading = null;
-                }
                 if (front == activity) {
                     front = null;
                 }
             }
+
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
         });
     }
 
@@ -66,14 +49,13 @@ public class HUDCore {
         Dismiss();
         if (front != null) {
             loading = ProgressDialog.show(front, null, "加载中...");
-            loading.setOwnerActivity(front);
         }
     }
 
     public static void Dismiss() {
-        if (loading != null) {
+        if (loading != null && loading.isShowing()) {
             loading.dismiss();
-            loading = null;
         }
+        loading = null;
     }
 }

@@ -11,15 +11,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.hqf.app.common.activity.BaseActivity;
-import com.hqf.app.common.model.http.HttpResponseHandler;
 import com.hqf.app.reader.yidu.R;
 import com.seldefen.reader.activity.home.cell.UserChapterListCell;
 import com.seldefen.reader.activity.recharge.RechargeCenterActivity;
 import com.seldefen.reader.core.HQFCore;
 import com.seldefen.reader.dto.NovelInfoModel;
-import com.seldefen.reader.dto.PageInfo;
 import com.seldefen.reader.dto.UserChapterList;
-import com.seldefen.reader.dto.block.HttpResponsePageInfoHandler;
 import com.seldefen.reader.http.NovelAction;
 import com.xllyll.library.recyclerview.XYIndexPath;
 import com.xllyll.library.recyclerview.XYRecyclerView;
@@ -33,10 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/**
- * The page of the book of the extra workId: its details, its first chapters and the way into the
- * reader.
- */
+/** The page of the book of the extra workId: its details, its first chapters and the way in. */
 public class NovelInfoActivity extends BaseActivity implements XYRecyclerViewDataSource, XYRecyclerViewDelegate {
 
     @BindView(com.hqf.app.common.R.id.scroll_view)
@@ -86,30 +80,23 @@ public class NovelInfoActivity extends BaseActivity implements XYRecyclerViewDat
 
     private void loadData() {
         HUDLoading();
-        NovelAction.novelInfo(workId, new HttpResponseHandler<NovelInfoModel>() {
-            @Override
-            public void onResponse(NovelInfoModel model, String info) {
-                HUDDismiss();
-                if (model == null) {
-                    Toast(info);
-                } else {
-                    novelInfoModel = model;
-                    updateUI();
-                }
+        NovelAction.novelInfo(workId, (model, info) -> {
+            HUDDismiss();
+            if (model == null) {
+                Toast(info);
+            } else {
+                novelInfoModel = model;
+                updateUI();
             }
         });
     }
 
-    // 书籍目录的第一页
+    // 目录的第一页
     private void loadChapterList() {
-        NovelAction.bookChapter(workId, 0, HQFCore.pageBegin, 20, new HttpResponsePageInfoHandler<UserChapterList>() {
-            @Override
-            public void onResponse(PageInfo pageInfo, List<UserChapterList> lists, String info) {
-                if (lists != null && recyclerView != null) {
-                    userChapterLists.clear();
-                    userChapterLists.addAll(lists);
-                    recyclerView.reloadData();
-                }
+        NovelAction.bookChapter(workId, 0, HQFCore.pageBegin, 20, (pageInfo, lists, info) -> {
+            if (lists != null && recyclerView != null) {
+                userChapterLists.addAll(lists);
+                recyclerView.reloadData();
             }
         });
     }
@@ -130,14 +117,11 @@ public class NovelInfoActivity extends BaseActivity implements XYRecyclerViewDat
 
     @OnClick(R.id.collection_bt)
     void collection_bt_check(View view) {
-        NovelAction.collection(workId, new HttpResponseHandler<Boolean>() {
-            @Override
-            public void onResponse(Boolean collected, String info) {
-                if (collected == null) {
-                    Toast(info);
-                } else {
-                    collectionBT.setIsCheck(collected);
-                }
+        NovelAction.collection(workId, (collected, info) -> {
+            if (collected == null) {
+                Toast(info);
+            } else {
+                collectionBT.setIsCheck(collected);
             }
         });
     }

@@ -18,10 +18,6 @@ import com.xllyll.library.scrollview.XYScrollView;
 import com.xllyll.library.view.button.XYItemButton;
 import com.xllyll.library.view.refresh.XYRefreshLayout;
 
-/**
- * Binds the views and click handlers of NovelReaderActivity on construction and releases them in
- * unbind(), which may run only once per instance.
- */
 public class NovelReaderActivity_ViewBinding implements Unbinder {
   private NovelReaderActivity target;
 

@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import com.hqf.app.common.activity.BaseActivity;
 import com.hqf.app.common.app.HUDCore;
-import com.hqf.app.common.model.http.HttpResponseHandler;
 import com.hqf.app.reader.yidu.R;
 import com.seldefen.reader.http.SmsAction;
 import com.seldefen.reader.http.UserAction;
@@ -30,24 +29,18 @@ public class UserLoginCodeFragment extends UserLoginFragment {
     protected void setup(View view) {
         userCodeTV = view.findViewById(R.id.user_code_tv);
         sendCodeBt = view.findViewById(R.id.send_code_bt);
-        sendCodeBt.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (userNameTV.getText().toString().length() == 0) {
-                    HUDCore.Toast("请输入手机号");
-                    return;
-                }
-                SmsAction.sendSMS(userNameTV.getText().toString(), new HttpResponseHandler<Boolean>() {
-                    @Override
-                    public void onResponse(Boolean response, String message) {
-                        if (response) {
-                            sendCodeBt.startTimer();
-                        } else {
-                            HUDCore.Toast(message);
-                        }
-                    }
-                });
+        sendCodeBt.setOnClickListener(v -> {
+            if (userNameTV.getText().toString().length() == 0) {
+                HUDCore.Toast("请输入手机号");
+                return;
             }
+            SmsAction.sendSMS(userNameTV.getText().toString(), (response, message) -> {
+                if (response) {
+                    sendCodeBt.startTimer();
+                } else {
+                    HUDCore.Toast(message);
+                }
+            });
         });
     }
 

@@ -17,8 +17,8 @@ import com.hqf.app.common.model.user.UserResponse;
 import com.hqf.app.reader.yidu.R;
 
 /**
- * A page of the login screen: a phone number and a login button. A successful login posts a type-1
- * MessageEvent and closes the login screen; a failed one shows the server's message.
+ * A page of the login screen, with a phone number and a login button. A login posts a type-1
+ * MessageEvent and closes the screen; a failed one shows the server's message.
  */
 public abstract class UserLoginFragment extends Fragment {
 
@@ -39,15 +39,12 @@ public abstract class UserLoginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layoutId(), container, false);
         userNameTV = view.findViewById(R.id.user_name_tv);
-        view.findViewById(R.id.commit_button).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (userNameTV.getText().toString().length() == 0) {
-                    HUDCore.Toast("请输入手机号");
-                    return;
-                }
-                login();
+        view.findViewById(R.id.commit_button).setOnClickListener(v -> {
+            if (userNameTV.getText().toString().length() == 0) {
+                HUDCore.Toast("请输入手机号");
+                return;
             }
+            login();
         });
         setup(view);
         return view;
@@ -55,18 +52,15 @@ public abstract class UserLoginFragment extends Fragment {
 
     protected HttpResponseHandler<UserResponse> loginHandler() {
         HUDCore.Loading();
-        return new HttpResponseHandler<UserResponse>() {
-            @Override
-            public void onResponse(UserResponse response, String message) {
-                HUDCore.Dismiss();
-                if (response != null) {
-                    MessageEvent messageEvent = new MessageEvent();
-                    messageEvent.setType(1);
-                    EventBusCore.sharedCore().post(messageEvent);
-                    activity.popActivity();
-                } else {
-                    HUDCore.Toast(message);
-                }
+        return (response, message) -> {
+            HUDCore.Dismiss();
+            if (response != null) {
+                MessageEvent messageEvent = new MessageEvent();
+                messageEvent.setType(1);
+                EventBusCore.sharedCore().post(messageEvent);
+                activity.popActivity();
+            } else {
+                HUDCore.Toast(message);
             }
         };
     }

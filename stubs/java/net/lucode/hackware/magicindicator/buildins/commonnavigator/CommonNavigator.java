@@ -1,4 +1,4 @@
-/* Stand-in for the MagicIndicator library, which no registry serves: only what the app calls. */
+/* Stand-in for the MagicIndicator library, which no registry serves. */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import java.util.ArrayList;
 import java.util.List;
 
-/** The adapter's titles side by side by weight, with its indicator drawn over them. */
+/** The adapter's titles side by side by weight, its indicator drawn over them. */
 public class CommonNavigator extends FrameLayout {
 
     private final List<View> titles = new ArrayList<>();
@@ -24,18 +24,14 @@ public class CommonNavigator extends FrameLayout {
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        removeAllViews();
-        titles.clear();
         LinearLayout titleLayout = new LinearLayout(getContext());
         for (int i = 0; i < adapter.getCount(); i++) {
-            View title = (View) adapter.getTitleView(getContext(), i);
-            titles.add(title);
-            titleLayout.addView(title, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT,
-                    adapter.getTitleWeight(getContext(), i)));
+            titles.add((View) adapter.getTitleView(getContext(), i));
+            titleLayout.addView(titles.get(i), new LinearLayout.LayoutParams(0, -1, adapter.getTitleWeight(getContext(), i)));
         }
-        addView(titleLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addView(titleLayout);
         indicator = adapter.getIndicator(getContext());
-        addView((View) indicator, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addView((View) indicator);
         onPageSelected(0);
     }
 
@@ -45,11 +41,7 @@ public class CommonNavigator extends FrameLayout {
 
     public void onPageSelected(int position) {
         for (int i = 0; i < titles.size(); i++) {
-            if (i == position) {
-                ((IPagerTitleView) titles.get(i)).onSelected();
-            } else {
-                ((IPagerTitleView) titles.get(i)).onDeselected();
-            }
+            ((IPagerTitleView) titles.get(i)).onSelected(i == position);
         }
         onPageScrolled(position, 0);
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the MagicIndicator library, which no registry serves: only what the app calls. */
+/* Stand-in for the MagicIndicator library, which no registry serves. */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.view.View;

@@ -1,9 +1,7 @@
-/* Stand-in for the MagicIndicator library, which no registry serves: only what the app calls. */
+/* Stand-in for the MagicIndicator library, which no registry serves. */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
 
-    void onSelected();
-
-    void onDeselected();
+    void onSelected(boolean selected);
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the MagicIndicator library, which no registry serves: only what the app calls. */
+/* Stand-in for the MagicIndicator library, which no registry serves. */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
@@ -6,26 +6,24 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A line of the given width, height and colour under the selected title, yOffset above the bottom.
- * While the pager is swiped its two ends move to the next title, each through its interpolator.
+ * A line of the given size and colour under the selected title, yOffset above the bottom. During a
+ * swipe its ends move to the next title, each through its interpolator.
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private Interpolator startInterpolator = new LinearInterpolator();
-    private Interpolator endInterpolator = new LinearInterpolator();
+    private final Paint paint = new Paint();
+    private Interpolator startInterpolator = input -> input;
+    private Interpolator endInterpolator = input -> input;
     private float yOffset;
     private float lineHeight;
     private float lineWidth;
-    private List<View> titles = new ArrayList<>();
+    private List<View> titles;
     private int position;
     private float positionOffset;
 
@@ -67,16 +65,12 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (position >= titles.size()) {
-            return;
-        }
         View current = titles.get(position);
         View next = titles.get(Math.min(position + 1, titles.size() - 1));
         float from = (current.getLeft() + current.getRight()) / 2f;
         float distance = (next.getLeft() + next.getRight()) / 2f - from;
-        float left = from - lineWidth / 2 + distance * startInterpolator.getInterpolation(positionOffset);
-        float right = from + lineWidth / 2 + distance * endInterpolator.getInterpolation(positionOffset);
         float bottom = getHeight() - yOffset;
-        canvas.drawRect(left, bottom - lineHeight, right, bottom, paint);
+        canvas.drawRect(from - lineWidth / 2 + distance * startInterpolator.getInterpolation(positionOffset), bottom - lineHeight,
+                from + lineWidth / 2 + distance * endInterpolator.getInterpolation(positionOffset), bottom, paint);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the MagicIndicator library, which no registry serves: only what the app calls. */
+/* Stand-in for the MagicIndicator library, which no registry serves. */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -27,12 +27,7 @@ public class ColorTransitionPagerTitleView extends TextView implements IPagerTit
     }
 
     @Override
-    public void onSelected() {
-        setTextColor(selectedColor);
-    }
-
-    @Override
-    public void onDeselected() {
-        setTextColor(normalColor);
+    public void onSelected(boolean selected) {
+        setTextColor(selected ? selectedColor : normalColor);
     }
 }
