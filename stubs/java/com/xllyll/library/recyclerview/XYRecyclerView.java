@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xllyll.library.recyclerview.delegate.XYRecyclerViewDataSource;
 import com.xllyll.library.recyclerview.delegate.XYRecyclerViewDelegate;
 
-/** A list of the data source's sections and rows; it makes and binds the cells, a tapped row goes to the delegate. */
 public class XYRecyclerView extends RecyclerView {
 
     private XYRecyclerViewDataSource dataSource;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** One row of an XYRecyclerView. */
 public class XYRecyclerViewCell extends RecyclerView.ViewHolder {
 
     public XYRecyclerViewCell(View itemView) {

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-/** A ScrollView that also hands every touch event it gets to its listener. */
 public class XYScrollView extends ScrollView {
 
     public interface OnTouchEventListener {

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-/** Shows a navigator, which ViewPagerHelper.bind hands the pager's moves. */
 public class MagicIndicator extends FrameLayout {
 
     CommonNavigator navigator;

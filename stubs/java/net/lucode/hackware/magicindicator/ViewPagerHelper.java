@@ -5,7 +5,6 @@ import androidx.viewpager.widget.ViewPager;
 
 public class ViewPagerHelper {
 
-    /** Makes the indicator's navigator follow the pager as it is swiped or set. */
     public static void bind(MagicIndicator magicIndicator, ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -3,10 +3,8 @@ package com.seldefen.reader.core;
 import com.hqf.app.common.model.http.HttpCore;
 import com.hqf.app.common.model.user.UserResponse;
 
-/** The logged-in user in memory, whose token goes with every request. */
 public class HQFCore {
 
-    /** First page of every paged list. */
     public static final int pageBegin = 1;
 
     private static final HQFCore core = new HQFCore();

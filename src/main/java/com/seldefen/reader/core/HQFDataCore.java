@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import com.hqf.app.common.model.http.HttpCore;
 import com.hqf.app.common.model.user.UserResponse;
 
-/** The logged-in user on disk, as JSON in the app's preferences. */
 public class HQFDataCore {
 
     private static Context context;

@@ -1,6 +1,5 @@
 package com.seldefen.reader.dto;
 
-/** The registration form; its fields are sent as they are named. */
 public class CartonnLogin {
 
     private String mobile;

@@ -20,7 +20,6 @@ public class NovelAction {
         HttpCore.get("novel/chapter", Map.of("workId", workId, "chapterId", chapterId), ChapterDetailModel.class, handler);
     }
 
-    /** A page of the book's chapters; sort 0 lists them from the first. */
     public static void bookChapter(Integer workId, int sort, int pageNum, int pageSize, HttpResponsePageInfoHandler<UserChapterList> handler) {
         HttpCore.get("novel/chapters", Map.of("workId", workId, "sort", sort, "pageNum", pageNum, "pageSize", pageSize),
                 JsonObject.class, (HttpResponseHandler<JsonObject>) (data, info) -> handler.onResponse(
@@ -33,7 +32,6 @@ public class NovelAction {
         HttpCore.get("novel/info", Map.of("workId", workId), NovelInfoModel.class, handler);
     }
 
-    /** Collects the book, or uncollects a collected one; hands on the new state. */
     public static void collection(Integer workId, HttpResponseHandler<Boolean> handler) {
         HttpCore.post("novel/collection", Map.of("workId", workId), Boolean.class, handler);
     }

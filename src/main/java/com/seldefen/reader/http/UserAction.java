@@ -9,7 +9,6 @@ import com.seldefen.reader.dto.CartonnLogin;
 
 import java.util.Map;
 
-/** Logins and registration; the user they give is stored in memory and on disk. */
 public class UserAction {
 
     public static void userLoginCode(String mobile, String code, HttpResponseHandler<UserResponse> handler) {

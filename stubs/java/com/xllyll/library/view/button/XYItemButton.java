@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** A tappable item with a checked state, shown in its text colour. */
 public class XYItemButton extends TextView {
 
     private boolean check;

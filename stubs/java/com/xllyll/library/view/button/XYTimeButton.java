@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-/** A send-code button: startTimer() disables it for 60 seconds, counting down on its face. */
 public class XYTimeButton extends Button {
 
     public XYTimeButton(Context context, AttributeSet attrs) {

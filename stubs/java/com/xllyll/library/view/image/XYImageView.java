@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.URL;
 
-/** An ImageView that shows the image at a URL, fetched off the main thread. */
 public class XYImageView extends ImageView {
 
     public XYImageView(Context context, AttributeSet attrs) {

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/**
- * Pulling its list down calls the refresh listener; scrolling the list to its end calls the
- * load-more listener. dismiss() ends either state.
- */
 public class XYRefreshLayout extends SwipeRefreshLayout {
 
     private boolean loadingMore;

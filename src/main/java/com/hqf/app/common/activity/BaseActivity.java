@@ -11,7 +11,6 @@ import com.hqf.app.common.app.HUDCore;
 
 import java.util.HashMap;
 
-/** A screen whose content is the layout of setLayoutId(), with its views bound. */
 public abstract class BaseActivity extends AppCompatActivity {
 
     public int requestCode = 0;
@@ -25,7 +24,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract int setLayoutId();
 
-    /** Hides or shows the top bar, the action bar. */
     public void hideTopBar(boolean hide) {
         if (hide) {
             getSupportActionBar().hide();
@@ -46,7 +44,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         HUDCore.Toast(message);
     }
 
-    /** Integer and Boolean values keep their type as extras; anything else goes as its text. */
     public void pushActivity(Class w, HashMap<String, Object> map) {
         Intent intent = new Intent(this, w);
         requestCode++;

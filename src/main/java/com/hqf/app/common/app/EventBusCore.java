@@ -6,7 +6,6 @@ import org.greenrobot.eventbus.EventBus;
 
 public class EventBusCore {
 
-    /** Type of the event that tells screens showing the user to refresh. */
     public static final int USER_INFO_UPLOAD_UI = 2;
 
     public static EventBus sharedCore() {

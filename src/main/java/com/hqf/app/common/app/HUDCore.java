@@ -7,7 +7,6 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.Toast;
 
-/** Toasts, and the loading dialog on the activity in front. */
 public class HUDCore {
 
     private static Application application;

@@ -1,8 +1,5 @@
 package com.hqf.app.common.config;
 
-/**
- * Where the API server is. setServer points the app at another one.
- */
 public class HttpConfig {
 
     public static String BASE_URL;

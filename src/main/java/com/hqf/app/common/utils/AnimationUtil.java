@@ -3,7 +3,6 @@ package com.hqf.app.common.utils;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-/** Slides for the reader's bars: out to the top and bottom, and back into place. */
 public class AnimationUtil {
 
     public static TranslateAnimation moveToViewTop() {

@@ -7,7 +7,6 @@ import java.security.NoSuchAlgorithmException;
 
 public class MD5 {
 
-    /** The MD5 of the text's UTF-8 bytes as 32 lower-case hex digits. */
     public static String encode(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** The page of the book of the extra workId: its details, its first chapters and the way in. */
 public class NovelInfoActivity extends BaseActivity implements XYRecyclerViewDataSource, XYRecyclerViewDelegate {
 
     @BindView(com.hqf.app.common.R.id.scroll_view)

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.hqf.app.common.activity.BaseActivity;
 import com.hqf.app.reader.yidu.R;
 
-/** Feedback on the book of the extra bookId. */
 public class FeedbackActivity extends BaseActivity {
 
     @Override

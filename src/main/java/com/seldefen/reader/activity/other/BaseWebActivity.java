@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import com.hqf.app.common.activity.BaseActivity;
 import com.hqf.app.reader.yidu.R;
 
-/** Shows the web page of the extra url. */
 public class BaseWebActivity extends BaseActivity {
 
     @Override

@@ -6,10 +6,6 @@ import android.widget.TextView;
 import com.hqf.app.common.activity.BaseActivity;
 import com.hqf.app.reader.yidu.R;
 
-/**
- * Recharge for the book of the extra bookId, opened at the chapter of chapterId when given. The
- * payment service is not part of this build, so no payment is made.
- */
 public class RechargeCenterActivity extends BaseActivity {
 
     @Override

@@ -10,7 +10,6 @@ import com.seldefen.reader.http.SmsAction;
 import com.seldefen.reader.http.UserAction;
 import com.xllyll.library.view.button.XYTimeButton;
 
-/** Login with a code sent by SMS. */
 public class UserLoginCodeFragment extends UserLoginFragment {
 
     private EditText userCodeTV;

@@ -16,10 +16,6 @@ import com.hqf.app.common.model.message.MessageEvent;
 import com.hqf.app.common.model.user.UserResponse;
 import com.hqf.app.reader.yidu.R;
 
-/**
- * A page of the login screen, with a phone number and a login button. A login posts a type-1
- * MessageEvent and closes the screen; a failed one shows the server's message.
- */
 public abstract class UserLoginFragment extends Fragment {
 
     protected final BaseActivity activity;

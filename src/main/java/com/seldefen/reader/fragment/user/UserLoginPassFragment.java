@@ -9,7 +9,6 @@ import com.hqf.app.common.utils.MD5;
 import com.hqf.app.reader.yidu.R;
 import com.seldefen.reader.http.UserAction;
 
-/** Login with a registered number's password, sent as its MD5 hash. */
 public class UserLoginPassFragment extends UserLoginFragment {
 
     private EditText userPassTV;

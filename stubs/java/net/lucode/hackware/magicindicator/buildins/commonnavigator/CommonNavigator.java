@@ -13,7 +13,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import java.util.ArrayList;
 import java.util.List;
 
-/** The adapter's titles side by side by weight, its indicator drawn over them. */
 public class CommonNavigator extends FrameLayout {
 
     private final List<View> titles = new ArrayList<>();

@@ -18,14 +18,9 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-/**
- * Requests to the API server, off the main thread. Every answer is {"code":0,"msg":"","data":...};
- * a non-zero code is a failure. The handler gets the data on the main thread, or null and why.
- */
 public class HttpCore {
 
     public static final Gson gson = new Gson();
-    /** The logged-in user's token, sent with every request. */
     public static String token;
 
     private static final Executor executor = Executors.newCachedThreadPool();
@@ -69,7 +64,6 @@ public class HttpCore {
         });
     }
 
-    /** The fields or entries of params, nulls left out, URL-encoded. */
     private static String form(Object params) {
         StringBuilder form = new StringBuilder();
         for (Map.Entry<String, JsonElement> entry : gson.toJsonTree(params).getAsJsonObject().entrySet()) {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.hqf.app.reader.yidu.R;
 import com.xllyll.library.recyclerview.XYRecyclerViewCell;
 
-/** A row of text in the reader. */
 public class BookReaderCell extends XYRecyclerViewCell {
 
     private BookReaderCell(View itemView) {

@@ -8,7 +8,6 @@ import com.hqf.app.reader.yidu.R;
 import com.seldefen.reader.dto.UserChapterList;
 import com.xllyll.library.recyclerview.XYRecyclerViewCell;
 
-/** A row of a chapter list: the chapter's title. */
 public class UserChapterListCell extends XYRecyclerViewCell {
 
     private UserChapterListCell(TextView titleTV) {

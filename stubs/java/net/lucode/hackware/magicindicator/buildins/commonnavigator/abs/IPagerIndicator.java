@@ -7,6 +7,5 @@ import java.util.List;
 
 public interface IPagerIndicator {
 
-    /** The pager stands positionOffset of the way from the title at position to the next one. */
     void onPageScrolled(List<View> titles, int position, float positionOffset);
 }

@@ -11,10 +11,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 
 import java.util.List;
 
-/**
- * A line of the given size and colour under the selected title, yOffset above the bottom. During a
- * swipe its ends move to the next title, each through its interpolator.
- */
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
     private final Paint paint = new Paint();

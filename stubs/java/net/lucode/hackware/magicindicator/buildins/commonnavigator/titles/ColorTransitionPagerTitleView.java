@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-/** A title in the selected colour while its page is selected, else in the normal one. */
 public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
 
     private int normalColor;
