@@ -26,7 +26,7 @@ public class ApiServer {
 
     static class Chapter { String title; int vip; String content; }
     static class Book { int id; String name; String author; String type; String introduce; List<Chapter> chapters; }
-    static class User { String password; int score; Set<Integer> read = new HashSet<>(); Set<Integer> collected = new HashSet<>(); }
+    public static class User { public String password; int score; Set<Integer> read = new HashSet<>(); Set<Integer> collected = new HashSet<>(); }
 
     /** The last code sent to each number, until it is used. */
     public final Map<String, String> codes = new ConcurrentHashMap<>();

@@ -7,9 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.hqf.app.common.activity.BaseActivity;
 import com.hqf.app.reader.yidu.R;
 import com.seldefen.reader.activity.home.cell.UserChapterListCell;
@@ -32,31 +29,18 @@ import java.util.List;
 
 public class NovelInfoActivity extends BaseActivity implements XYRecyclerViewDataSource, XYRecyclerViewDelegate {
 
-    @BindView(com.hqf.app.common.R.id.scroll_view)
     ScrollView scrollView;
-    @BindView(R.id.novel_image_view)
     XYImageView novelImageView;
-    @BindView(R.id.novel_name_tv)
     TextView novelNameTV;
-    @BindView(R.id.novel_author_tv)
     TextView novelAuthorTV;
-    @BindView(R.id.novel_type_tv)
     TextView novelTypeTV;
-    @BindView(R.id.novel_chapter_tv)
     TextView novelChapterTV;
-    @BindView(R.id.novel_introduce_tv)
     TextView novelIntroduceTV;
-    @BindView(R.id.first_chapter_tv)
     TextView firstChapterTV;
-    @BindView(R.id.new_chapter_layout)
     RelativeLayout newChapterLayout;
-    @BindView(R.id.new_chapter_name_tv)
     TextView newChapterNameTV;
-    @BindView(R.id.new_chapter_content_tv)
     TextView newChapterContentTV;
-    @BindView(R.id.recycler_view)
     XYRecyclerView recyclerView;
-    @BindView(R.id.collection_bt)
     XYItemButton collectionBT;
 
     private Integer workId = null;
@@ -114,7 +98,6 @@ public class NovelInfoActivity extends BaseActivity implements XYRecyclerViewDat
         collectionBT.setIsCheck(novelInfoModel.isCollection());
     }
 
-    @OnClick(R.id.collection_bt)
     void collection_bt_check(View view) {
         NovelAction.collection(workId, (collected, info) -> {
             if (collected == null) {
@@ -125,19 +108,16 @@ public class NovelInfoActivity extends BaseActivity implements XYRecyclerViewDat
         });
     }
 
-    @OnClick({R.id.read_commit_layout, R.id.qx_yuedu_layout})
     void read_commit_layout_check() {
         if (novelInfoModel != null) {
             pushReader(novelInfoModel.getFirstChapterId());
         }
     }
 
-    @OnClick(R.id.chapter_bt)
     void chapter_bt_check(View view) {
         scrollView.smoothScrollTo(0, recyclerView.getTop());
     }
 
-    @OnClick(R.id.buy_bt)
     void buy_bt_check(View view) {
         HashMap<String, Object> paramsHashMap = new HashMap<>();
         paramsHashMap.put("bookId", workId);

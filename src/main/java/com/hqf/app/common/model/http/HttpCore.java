@@ -35,12 +35,13 @@ public class HttpCore {
     }
 
     private static <T> void request(String method, String path, String form, Type type, HttpResponseHandler<T> handler) {
+        String url = HttpConfig.BASE_URL + path;
         String sentToken = token;
         executor.execute(() -> {
             T data = null;
             String info;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(HttpConfig.BASE_URL + path).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setRequestMethod(method);
                 if (sentToken != null) {
                     connection.setRequestProperty("token", sentToken);
