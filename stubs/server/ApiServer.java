@@ -106,7 +106,7 @@ public class ApiServer {
             Chapter newest = book.chapters.get(last);
             return map("name", book.name, "author", book.author, "type", book.type, "cover", base + "cover/" + book.id + ".png",
                     "introduce", book.introduce, "chapterCount", last + 1, "firstChapterId", first,
-                    "firstChapterTitle", book.chapters.get(0).title, "newChapterId", first + last, "newChapterTitle", newest.title,
+                    "firstChapterTitle", book.chapters.get(0).title, "newChapterTitle", newest.title,
                     "newChapterContent", firstParagraph(newest).replaceAll("<[^>]*>", ""),
                     "isCollection", user != null && user.collected.contains(book.id));
         } else if (path.equals("novel/collection")) {
@@ -139,7 +139,7 @@ public class ApiServer {
                     "isPrev", index > 0 ? 1 : 0, "isNext", index < last ? 1 : 0, "prevChapterId", first + Math.max(index - 1, 0),
                     "nextChapterId", first + Math.min(index + 1, last), "isRead", readable ? 1 : 0, "score", user == null ? 0 : user.score);
         }
-        throw new IllegalArgumentException("不存在的接口: " + path);
+        throw new IllegalArgumentException(path);
     }
 
     private Object login(User user) {

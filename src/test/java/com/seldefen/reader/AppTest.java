@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.*;
 import android.os.SystemClock;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,32 +21,24 @@ import androidx.viewpager.widget.ViewPager;
 import com.hqf.app.common.config.HttpConfig;
 import com.hqf.app.common.model.message.MessageEvent;
 import com.hqf.app.reader.yidu.R;
-import com.seldefen.reader.activity.home.NovelInfoActivity;
-import com.seldefen.reader.activity.home.NovelReaderActivity;
+import com.seldefen.reader.activity.home.*;
 import com.seldefen.reader.activity.other.BaseWebActivity;
 import com.seldefen.reader.activity.recharge.RechargeCenterActivity;
 import com.seldefen.reader.activity.user.*;
-import com.seldefen.reader.core.HQFCore;
-import com.seldefen.reader.core.HQFDataCore;
+import com.seldefen.reader.core.*;
 import com.seldefen.reader.http.*;
 import com.xllyll.library.recyclerview.XYRecyclerView;
 import com.xllyll.library.view.button.XYItemButton;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
-import org.junit.Test;
+import org.greenrobot.eventbus.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiServer;
@@ -57,6 +47,7 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
+    static final String FIRST = "第1章 山门";
     static ApiServer server;
     private final List<Object> events = new ArrayList<>();
 
@@ -73,16 +64,15 @@ public class AppTest {
         events.add(event.getType());
     }
 
-    /** Runs the main looper until the condition holds: answers come from other threads. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+    // Runs the main looper until the condition holds: answers come from other threads.
+    static void await(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Draws the screen for a second, as a device does: views animate as they are drawn. */
+    // Draws the screen for a second, as a device does: views animate as they are drawn.
     static void frames(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
@@ -93,7 +83,7 @@ public class AppTest {
         }
     }
 
-    /** A tap; idling re-arms butterknife's debounced clicks. */
+    // A tap; idling re-arms butterknife's debounced clicks.
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
@@ -115,7 +105,7 @@ public class AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    static void toast(String text) throws InterruptedException {
+    static void toast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -123,29 +113,27 @@ public class AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static void login(String mobile) throws InterruptedException {
+    static void login(String mobile) {
         HQFCore.sharedCore().setUserResponse(null);
         server.codes.put(mobile, "1");
         UserAction.userLoginCode(mobile, "1", (user, info) -> { });
         await(() -> HQFCore.sharedCore().getUserResponse() != null);
     }
 
-    static NovelReaderActivity read(int chapterId, String title) throws InterruptedException {
+    static NovelReaderActivity read(int chapterId, String title) {
         NovelReaderActivity reader = start(NovelReaderActivity.class, "workId", 1, "chapterId", chapterId);
         await(() -> title.equals(text(reader, R.id.top_title_tv)));
         return reader;
     }
 
-    // The book page
-
-    static NovelInfoActivity page() throws InterruptedException {
+    static NovelInfoActivity page() {
         NovelInfoActivity page = start(NovelInfoActivity.class, "workId", 1);
         await(() -> ((ViewGroup) page.findViewById(R.id.recycler_view)).getChildCount() == 20 && "铜钱记".equals(page.getTitle()));
         return page;
     }
 
     @Test
-    public void bookPageShowsTheBook() throws Exception {
+    public void bookPageShowsTheBook() {
         NovelInfoActivity page = page();
         assertEquals("铜钱记 作者: 南山客 分类: 仙侠 共22章 第1章 山门 最新: 第22章 归山 林舟回到山门。", String.join(" ",
                 text(page, R.id.novel_name_tv), text(page, R.id.novel_author_tv), text(page, R.id.novel_type_tv), text(page, R.id.novel_chapter_tv),
@@ -153,7 +141,7 @@ public class AppTest {
     }
 
     @Test
-    public void bookPageOpensTheReaderAtTheFirstOrATappedChapter() throws Exception {
+    public void bookPageOpensTheReaderAtTheFirstOrATappedChapter() {
         NovelInfoActivity page = page();
         click(page, R.id.read_commit_layout);
         Intent intent = next(page);
@@ -164,7 +152,7 @@ public class AppTest {
     }
 
     @Test
-    public void bookPageCollectsOnlyWhenLoggedIn() throws Exception {
+    public void bookPageCollectsOnlyWhenLoggedIn() {
         NovelInfoActivity page = page();
         XYItemButton collect = page.findViewById(R.id.collection_bt);
         click(page, R.id.collection_bt);
@@ -175,8 +163,6 @@ public class AppTest {
         await(collect::isCheck);
     }
 
-    // The reader
-
     @Test
     public void readerShowsTheChapterAndKeepsTheScore() throws Exception {
         HttpConfig.setServer("http://localhost:1/");
@@ -184,7 +170,7 @@ public class AppTest {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("\n\n\n\n\n\n加载中...", text(offline, R.id.text_view));
         pointAtServer();
-        assertEquals("    钟声自雾里来。\n\n    林舟上山。\n\n", text(read(1001, "第1章 山门"), R.id.text_view));
+        assertEquals("    钟声自雾里来。\n\n    林舟上山。\n\n", text(read(1001, FIRST), R.id.text_view));
         login("13800000002");
         EventBus.getDefault().register(this);
         read(1002, "第2章 铜钱");
@@ -194,34 +180,34 @@ public class AppTest {
     }
 
     @Test
-    public void readerAsksForLoginThenPaymentOnAVipChapter() throws Exception {
+    public void readerAsksForLoginThenPaymentOnAVipChapter() {
         NovelReaderActivity reader = read(1016, "第16章 故人");
         assertEquals(View.VISIBLE, reader.findViewById(R.id.error_layout).getVisibility());
         assertEquals("用户未登录", text(reader, R.id.error_text_view));
         login("13800000003");
-        reader = read(1016, "第16章 故人");
-        assertEquals("<p>故人重逢。</p>", text(reader, R.id.text_view));
+        NovelReaderActivity unpaid = read(1016, "第16章 故人");
+        assertEquals("<p>故人重逢。</p>", text(unpaid, R.id.text_view));
         ShadowDialog.getLatestDialog().findViewById(R.id.commit_layout).performClick();
-        RechargeCenterActivity recharge = Robolectric.buildActivity(RechargeCenterActivity.class, next(reader)).setup().get();
-        assertEquals("充值中心 书籍: 1\n章节: 1016\n\n支付服务未接入", recharge.getTitle() + " " + text(recharge, R.id.info_tv));
+        RechargeCenterActivity recharge = Robolectric.buildActivity(RechargeCenterActivity.class, next(unpaid)).setup().get();
+        assertEquals("充值中心 书籍: 1 章节: 1016", recharge.getTitle() + " " + text(recharge, R.id.info_tv));
     }
 
     @Test
-    public void readerPreviousAndNextStopAtTheEnds() throws Exception {
-        NovelReaderActivity reader = read(1001, "第1章 山门");
+    public void readerPreviousAndNextStopAtTheEnds() {
+        NovelReaderActivity reader = read(1001, FIRST);
         int requests = ShadowDialog.getShownDialogs().size();
         click(reader, R.id.previous_bt);
         assertEquals(requests, ShadowDialog.getShownDialogs().size());
         click(reader, R.id.next_bt);
         await(() -> text(reader, R.id.top_title_tv).equals("第2章 铜钱"));
         click(reader, R.id.previous_bt);
-        await(() -> text(reader, R.id.top_title_tv).equals("第1章 山门"));
+        await(() -> text(reader, R.id.top_title_tv).equals(FIRST));
         assertTrue(((XYItemButton) read(1022, "第22章 归山").findViewById(R.id.next_bt)).isCheck());
     }
 
     @Test
-    public void readerChapterListPagesRefreshesAndPicks() throws Exception {
-        NovelReaderActivity reader = read(1001, "第1章 山门");
+    public void readerChapterListPagesRefreshesAndPicks() {
+        NovelReaderActivity reader = read(1001, FIRST);
         DrawerLayout drawer = reader.findViewById(R.id.drawer_root);
         XYRecyclerView list = reader.findViewById(R.id.menu_recycler_view);
         click(reader, R.id.list_bt);
@@ -242,8 +228,8 @@ public class AppTest {
     }
 
     @Test
-    public void readerNightColoursAndTextSizeBounds() throws Exception {
-        NovelReaderActivity reader = read(1001, "第1章 山门");
+    public void readerNightColoursAndTextSizeBounds() {
+        NovelReaderActivity reader = read(1001, FIRST);
         TextView text = reader.findViewById(R.id.text_view);
         click(reader, R.id.type_bt);
         assertEquals(reader.getColor(R.color.txt_reader_night), text.getCurrentTextColor());
@@ -257,11 +243,10 @@ public class AppTest {
     }
 
     @Test
-    public void readerTapTogglesTheBarsAndAScrollLeavesThem() throws Exception {
-        NovelReaderActivity reader = read(1001, "第1章 山门");
-        int[][] touches = {{ACTION_DOWN, ACTION_UP}, {ACTION_DOWN, ACTION_MOVE, ACTION_UP}, {ACTION_DOWN, ACTION_UP}};
+    public void readerTapTogglesTheBarsAndAScrollLeavesThem() {
+        NovelReaderActivity reader = read(1001, FIRST);
         String shown = "";
-        for (int[] touch : touches) {
+        for (int[] touch : new int[][] {{ACTION_DOWN, ACTION_UP}, {ACTION_DOWN, ACTION_MOVE, ACTION_UP}, {ACTION_DOWN, ACTION_UP}}) {
             for (int action : touch) {
                 reader.findViewById(R.id.scroll_view).dispatchTouchEvent(obtain(0, 0, action, 50, 50 + action, 0));
             }
@@ -271,8 +256,8 @@ public class AppTest {
     }
 
     @Test
-    public void readerFeedbackOpensWithTheBookAndBackCloses() throws Exception {
-        NovelReaderActivity reader = read(1001, "第1章 山门");
+    public void readerFeedbackOpensWithTheBookAndBackCloses() {
+        NovelReaderActivity reader = read(1001, FIRST);
         click(reader, R.id.feedback_layout);
         Intent intent = next(reader);
         assertTrue(intent.getComponent().getClassName().endsWith("FeedbackActivity") && intent.getIntExtra("bookId", 0) == 1);
@@ -280,10 +265,8 @@ public class AppTest {
         assertTrue(reader.isFinishing());
     }
 
-    // The user screens
-
-    /** Taps the tab, then fills and sends the page it shows. */
-    static void loginOnPage(int page, String mobile, int secretId, String secret) throws InterruptedException {
+    // Taps the tab, then fills and sends the page it shows.
+    static void loginOnPage(int page, String mobile, int secretId, String secret) {
         FragmentActivity login = start(UserLoginActivity.class);
         TextView tab = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) login.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(0)).getChildAt(page);
         tab.performClick();
@@ -302,7 +285,7 @@ public class AppTest {
     }
 
     @Test
-    public void loginScreenLogsInByCodeOrPassword() throws Exception {
+    public void loginScreenLogsInByCodeOrPassword() {
         loginOnPage(0, "13900000001", R.id.user_code_tv, null);
         login("13900000002");
         server.users.get("13900000002").password = "e99a18c428cb38d5f260853678922e03"; // MD5 of abc123
@@ -312,19 +295,18 @@ public class AppTest {
     }
 
     @Test
-    public void registerChecksEachFieldAndSendsTheMd5() throws Exception {
+    public void registerChecksEachFieldAndSendsTheMd5() {
         UserRegisterActivity register = start(UserRegisterActivity.class);
         click(register, R.id.send_code_bt);
         toast("请输入手机号");
         type(register, R.id.user_name_tv, "13900000003");
         click(register, R.id.send_code_bt);
         await(() -> !register.findViewById(R.id.send_code_bt).isEnabled());
-        String[][] steps = {{"", "请输入验证码"}, {"x", "请输入密码"}, {"x", "验证码错误"}};
-        for (String[] step : steps) {
+        for (String[] step : new String[][] {{"", "abc123", "请输入验证码"}, {"x", "", "请输入密码"}, {"x", "abc123", "验证码错误"}}) {
             type(register, R.id.user_code_tv, step[0]);
-            type(register, R.id.user_pass_tv, step[1].equals("请输入密码") ? "" : "abc123");
+            type(register, R.id.user_pass_tv, step[1]);
             click(register, R.id.commit_button);
-            toast(step[1]);
+            toast(step[2]);
         }
         type(register, R.id.user_code_tv, server.codes.get("13900000003"));
         click(register, R.id.commit_button);
@@ -333,12 +315,22 @@ public class AppTest {
     }
 
     @Test
-    public void codeLoginNeedsTheAgreementThenTheRightCode() throws Exception {
+    public void codeLoginNeedsTheAgreementAndTheRightCode() {
         YDUserLoginActivity login = start(YDUserLoginActivity.class);
+        click(login, R.id.privacy_policy_url);
+        WebView web = Robolectric.buildActivity(BaseWebActivity.class, next(login)).setup().get().findViewById(R.id.web_view);
+        assertEquals(HttpConfig.privacy_policy_url, shadowOf(web).getLastLoadedUrl());
+        click(login, R.id.agreement_url);
+        assertEquals(HttpConfig.agreement_url, next(login).getStringExtra("url"));
         type(login, R.id.user_name_tv, "13900000004");
         click(login, R.id.send_code_bt);
         toast("请先同意隐私协议");
         click(login, R.id.sureButton);
+        click(login, R.id.sureButton);
+        click(login, R.id.commit_button);
+        toast("请先同意隐私协议");
+        click(login, R.id.sureButton);
+        assertEquals("1", login.findViewById(R.id.sureButton).getTag());
         click(login, R.id.send_code_bt);
         await(() -> server.codes.containsKey("13900000004"));
         type(login, R.id.user_code_tv, "x");
@@ -350,22 +342,9 @@ public class AppTest {
         await(login::isFinishing);
         EventBus.getDefault().unregister(this);
         assertEquals(List.of(1), events);
-    }
-
-    @Test
-    public void codeLoginTickTogglesAndLinksOpenTheirPages() throws Exception {
-        YDUserLoginActivity login = start(YDUserLoginActivity.class);
-        click(login, R.id.sureButton);
-        assertEquals("1", login.findViewById(R.id.sureButton).getTag());
-        click(login, R.id.sureButton);
-        assertEquals("0", login.findViewById(R.id.sureButton).getTag());
-        click(login, R.id.privacy_policy_url);
-        BaseWebActivity web = Robolectric.buildActivity(BaseWebActivity.class, next(login)).setup().get();
-        assertEquals(HttpConfig.privacy_policy_url, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
-        click(login, R.id.agreement_url);
-        assertEquals(HttpConfig.agreement_url, next(login).getStringExtra("url"));
-        click(login, R.id.back_layout);
-        assertTrue(login.isFinishing());
+        YDUserLoginActivity other = start(YDUserLoginActivity.class);
+        click(other, R.id.back_layout);
+        assertTrue(other.isFinishing());
     }
 
     @Test
@@ -374,10 +353,8 @@ public class AppTest {
         assertEquals("修改密码", start(BindingPhoneActivity.class, "index", 1).getTitle());
     }
 
-    // The common core
-
     @Test
-    public void failuresGiveNoDataAndSayWhy() throws Exception {
+    public void failuresGiveNoDataAndSayWhy() {
         NovelAction.novelInfo(99, (model, info) -> events.add(model + info));
         HttpConfig.setServer("http://localhost:1/");
         SmsAction.sendSMS("13700000001", (sent, info) -> events.add(sent + info.substring(0, 4)));
@@ -386,7 +363,7 @@ public class AppTest {
     }
 
     @Test
-    public void theSavedUserIsBackAfterARestart() throws Exception {
+    public void theSavedUserIsBackAfterARestart() {
         login("13700000002");
         String token = HQFCore.sharedCore().getUserResponse().getToken();
         HQFCore.sharedCore().setUserResponse(null);

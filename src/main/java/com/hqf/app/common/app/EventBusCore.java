@@ -6,15 +6,13 @@ import org.greenrobot.eventbus.EventBus;
 
 public class EventBusCore {
 
-    public static final int USER_INFO_UPLOAD_UI = 2;
-
     public static EventBus sharedCore() {
         return EventBus.getDefault();
     }
 
     public static void postUserInfoUploadUI() {
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setType(USER_INFO_UPLOAD_UI);
+        messageEvent.setType(2); // the user changed: screens showing it refresh
         sharedCore().post(messageEvent);
     }
 }

@@ -2,7 +2,6 @@ package com.hqf.app.common.app;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -11,7 +10,7 @@ public class HUDCore {
 
     private static Application application;
     private static Activity front;
-    private static Dialog loading;
+    private static ProgressDialog loading;
 
     public static void init(Application app) {
         application = app;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.hqf.app.common.R;
+import com.hqf.app.reader.yidu.R;
 import com.xllyll.library.recyclerview.XYRecyclerView;
 import com.xllyll.library.scrollview.XYScrollView;
 import com.xllyll.library.view.button.XYItemButton;
@@ -45,15 +45,15 @@ public class NovelReaderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topLayout = Utils.findRequiredViewAsType(source, com.hqf.app.reader.yidu.R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
-    target.topTitleTV = Utils.findRequiredViewAsType(source, com.hqf.app.reader.yidu.R.id.top_title_tv, "field 'topTitleTV'", TextView.class);
-    target.bottomLayout = Utils.findRequiredViewAsType(source, com.hqf.app.reader.yidu.R.id.bottom_layout, "field 'bottomLayout'", LinearLayout.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", XYScrollView.class);
-    target.textView = Utils.findRequiredViewAsType(source, com.hqf.app.reader.yidu.R.id.text_view, "field 'textView'", TextView.class);
-    target.errorLayout = Utils.findRequiredViewAsType(source, com.hqf.app.reader.yidu.R.id.error_layout, "field 'errorLayout'", LinearLayout.class);
-    target.errorTextView = Utils.findRequiredViewAsType(source, com.hqf.app.reader.yidu.R.id.error_text_view, "field 'errorTextView'", TextView.class);
-    view = Utils.findRequiredView(source, com.hqf.app.reader.yidu.R.id.previous_bt, "field 'previousBt' and method 'previous_bt_check'");
-    target.previousBt = Utils.castView(view, com.hqf.app.reader.yidu.R.id.previous_bt, "field 'previousBt'", XYItemButton.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", RelativeLayout.class);
+    target.topTitleTV = Utils.findRequiredViewAsType(source, R.id.top_title_tv, "field 'topTitleTV'", TextView.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, com.hqf.app.common.R.id.scroll_view, "field 'scrollView'", XYScrollView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", LinearLayout.class);
+    target.errorTextView = Utils.findRequiredViewAsType(source, R.id.error_text_view, "field 'errorTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.previous_bt, "field 'previousBt' and method 'previous_bt_check'");
+    target.previousBt = Utils.castView(view, R.id.previous_bt, "field 'previousBt'", XYItemButton.class);
     viewPreviousBt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class NovelReaderActivity_ViewBinding implements Unbinder {
         target.previous_bt_check(clicked);
       }
     });
-    view = Utils.findRequiredView(source, com.hqf.app.reader.yidu.R.id.next_bt, "field 'nextBt' and method 'next_bt_check'");
-    target.nextBt = Utils.castView(view, com.hqf.app.reader.yidu.R.id.next_bt, "field 'nextBt'", XYItemButton.class);
+    view = Utils.findRequiredView(source, R.id.next_bt, "field 'nextBt' and method 'next_bt_check'");
+    target.nextBt = Utils.castView(view, R.id.next_bt, "field 'nextBt'", XYItemButton.class);
     viewNextBt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class NovelReaderActivity_ViewBinding implements Unbinder {
         target.next_bt_check(clicked);
       }
     });
-    view = Utils.findRequiredView(source, com.hqf.app.reader.yidu.R.id.type_bt, "field 'typeBT' and method 'type_bt_check'");
-    target.typeBT = Utils.castView(view, com.hqf.app.reader.yidu.R.id.type_bt, "field 'typeBT'", XYItemButton.class);
+    view = Utils.findRequiredView(source, R.id.type_bt, "field 'typeBT' and method 'type_bt_check'");
+    target.typeBT = Utils.castView(view, R.id.type_bt, "field 'typeBT'", XYItemButton.class);
     viewTypeBt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,11 +79,11 @@ public class NovelReaderActivity_ViewBinding implements Unbinder {
         target.type_bt_check(clicked);
       }
     });
-    target.drawerRoot = Utils.findRequiredViewAsType(source, com.hqf.app.reader.yidu.R.id.drawer_root, "field 'drawerRoot'", DrawerLayout.class);
-    target.svSlide = Utils.findRequiredViewAsType(source, com.hqf.app.reader.yidu.R.id.sv_slide, "field 'svSlide'", ScrollView.class);
-    target.menuRecyclerView = Utils.findRequiredViewAsType(source, com.hqf.app.reader.yidu.R.id.menu_recycler_view, "field 'menuRecyclerView'", XYRecyclerView.class);
-    target.menuRefreshLayout = Utils.findRequiredViewAsType(source, com.hqf.app.reader.yidu.R.id.menu_refresh_layout, "field 'menuRefreshLayout'", XYRefreshLayout.class);
-    view = Utils.findRequiredView(source, com.hqf.app.reader.yidu.R.id.back_layout, "method 'back_layout_check'");
+    target.drawerRoot = Utils.findRequiredViewAsType(source, R.id.drawer_root, "field 'drawerRoot'", DrawerLayout.class);
+    target.svSlide = Utils.findRequiredViewAsType(source, R.id.sv_slide, "field 'svSlide'", ScrollView.class);
+    target.menuRecyclerView = Utils.findRequiredViewAsType(source, R.id.menu_recycler_view, "field 'menuRecyclerView'", XYRecyclerView.class);
+    target.menuRefreshLayout = Utils.findRequiredViewAsType(source, R.id.menu_refresh_layout, "field 'menuRefreshLayout'", XYRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.back_layout, "method 'back_layout_check'");
     viewBackLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class NovelReaderActivity_ViewBinding implements Unbinder {
         target.back_layout_check(clicked);
       }
     });
-    view = Utils.findRequiredView(source, com.hqf.app.reader.yidu.R.id.list_bt, "method 'list_bt_check'");
+    view = Utils.findRequiredView(source, R.id.list_bt, "method 'list_bt_check'");
     viewListBt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class NovelReaderActivity_ViewBinding implements Unbinder {
         target.list_bt_check(clicked);
       }
     });
-    view = Utils.findRequiredView(source, com.hqf.app.reader.yidu.R.id.add_bt, "method 'add_bt_check'");
+    view = Utils.findRequiredView(source, R.id.add_bt, "method 'add_bt_check'");
     viewAddBt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class NovelReaderActivity_ViewBinding implements Unbinder {
         target.add_bt_check(clicked);
       }
     });
-    view = Utils.findRequiredView(source, com.hqf.app.reader.yidu.R.id.subtract_bt, "method 'subtract_bt_check'");
+    view = Utils.findRequiredView(source, R.id.subtract_bt, "method 'subtract_bt_check'");
     viewSubtractBt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class NovelReaderActivity_ViewBinding implements Unbinder {
         target.subtract_bt_check(clicked);
       }
     });
-    view = Utils.findRequiredView(source, com.hqf.app.reader.yidu.R.id.feedback_layout, "method 'feedback_layout_check'");
+    view = Utils.findRequiredView(source, R.id.feedback_layout, "method 'feedback_layout_check'");
     viewFeedbackLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

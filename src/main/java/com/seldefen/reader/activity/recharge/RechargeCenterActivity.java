@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.hqf.app.common.activity.BaseActivity;
 import com.hqf.app.reader.yidu.R;
 
+/** Recharge for a book; the payment service is not in this build, so no payment is made. */
 public class RechargeCenterActivity extends BaseActivity {
 
     @Override
@@ -17,10 +18,6 @@ public class RechargeCenterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("充值中心");
-        String text = "书籍: " + getIntent().getIntExtra("bookId", 0);
-        if (getIntent().hasExtra("chapterId")) {
-            text += "\n章节: " + getIntent().getIntExtra("chapterId", 0);
-        }
-        ((TextView) findViewById(R.id.info_tv)).setText(text + "\n\n支付服务未接入");
+        ((TextView) findViewById(R.id.info_tv)).setText("书籍: " + getIntent().getIntExtra("bookId", 0) + " 章节: " + getIntent().getIntExtra("chapterId", 0));
     }
 }

@@ -47,9 +47,7 @@ public abstract class UserLoginFragment extends Fragment {
     }
 
     protected HttpResponseHandler<UserResponse> loginHandler() {
-        HUDCore.Loading();
         return (response, message) -> {
-            HUDCore.Dismiss();
             if (response != null) {
                 MessageEvent messageEvent = new MessageEvent();
                 messageEvent.setType(1);

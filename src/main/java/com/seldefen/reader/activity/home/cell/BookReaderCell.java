@@ -1,10 +1,9 @@
 package com.seldefen.reader.activity.home.cell;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.hqf.app.reader.yidu.R;
 import com.xllyll.library.recyclerview.XYRecyclerViewCell;
 
 public class BookReaderCell extends XYRecyclerViewCell {
@@ -14,6 +13,6 @@ public class BookReaderCell extends XYRecyclerViewCell {
     }
 
     public static BookReaderCell init(ViewGroup parent) {
-        return new BookReaderCell(LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_book_reader, parent, false));
+        return new BookReaderCell(new TextView(parent.getContext()));
     }
 }
