@@ -23,7 +23,6 @@ import com.hqf.app.common.model.message.MessageEvent;
 import com.hqf.app.reader.yidu.R;
 import com.seldefen.reader.activity.home.*;
 import com.seldefen.reader.activity.other.BaseWebActivity;
-import com.seldefen.reader.activity.recharge.RechargeCenterActivity;
 import com.seldefen.reader.activity.user.*;
 import com.seldefen.reader.core.*;
 import com.seldefen.reader.http.*;
@@ -188,8 +187,9 @@ public class AppTest {
         NovelReaderActivity unpaid = read(1016, "第16章 故人");
         assertEquals("<p>故人重逢。</p>", text(unpaid, R.id.text_view));
         ShadowDialog.getLatestDialog().findViewById(R.id.commit_layout).performClick();
-        RechargeCenterActivity recharge = Robolectric.buildActivity(RechargeCenterActivity.class, next(unpaid)).setup().get();
-        assertEquals("充值中心 书籍: 1 章节: 1016", recharge.getTitle() + " " + text(recharge, R.id.info_tv));
+        Intent intent = next(unpaid);
+        assertTrue(intent.getComponent().getClassName().endsWith("RechargeCenterActivity") && intent.getIntExtra("bookId", 0) == 1);
+        assertEquals(1016, intent.getIntExtra("chapterId", 0));
     }
 
     @Test

@@ -3,11 +3,11 @@ package com.xllyll.library.recyclerview;
 
 public class XYIndexPath {
 
-    public final int section;
-    public final int row;
+  public final int section;
+  public final int row;
 
-    public XYIndexPath(int section, int row) {
-        this.section = section;
-        this.row = row;
-    }
+  public XYIndexPath(int section, int row) {
+    this.section = section;
+    this.row = row;
+  }
 }

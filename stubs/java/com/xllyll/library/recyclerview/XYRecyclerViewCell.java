@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class XYRecyclerViewCell extends RecyclerView.ViewHolder {
 
-    public XYRecyclerViewCell(View itemView) {
-        super(itemView);
-    }
+  public XYRecyclerViewCell(View itemView) {
+    super(itemView);
+  }
 }

@@ -8,25 +8,25 @@ import android.widget.ScrollView;
 
 public class XYScrollView extends ScrollView {
 
-    public interface OnTouchEventListener {
-        void onTouchEvent(MotionEvent event);
-    }
+  public interface OnTouchEventListener {
+    void onTouchEvent(MotionEvent event);
+  }
 
-    private OnTouchEventListener onTouchEventListener;
+  private OnTouchEventListener onTouchEventListener;
 
-    public XYScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public XYScrollView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setOnTouchEventListener(OnTouchEventListener listener) {
-        onTouchEventListener = listener;
-    }
+  public void setOnTouchEventListener(OnTouchEventListener listener) {
+    onTouchEventListener = listener;
+  }
 
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent event) {
-        if (onTouchEventListener != null) {
-            onTouchEventListener.onTouchEvent(event);
-        }
-        return super.dispatchTouchEvent(event);
+  @Override
+  public boolean dispatchTouchEvent(MotionEvent event) {
+    if (onTouchEventListener != null) {
+      onTouchEventListener.onTouchEvent(event);
     }
+    return super.dispatchTouchEvent(event);
+  }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class ViewUtils {
 
-    public static int dp2px(Context context, float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
-    }
+  public static int dp2px(Context context, float dp) {
+    return Math.round(dp * context.getResources().getDisplayMetrics().density);
+  }
 }

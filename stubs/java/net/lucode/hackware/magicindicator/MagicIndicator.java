@@ -9,14 +9,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 public class MagicIndicator extends FrameLayout {
 
-    CommonNavigator navigator;
+  CommonNavigator navigator;
 
-    public MagicIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public MagicIndicator(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setNavigator(CommonNavigator navigator) {
-        this.navigator = navigator;
-        addView(navigator);
-    }
+  public void setNavigator(CommonNavigator navigator) {
+    this.navigator = navigator;
+    addView(navigator);
+  }
 }

@@ -5,17 +5,17 @@ import androidx.viewpager.widget.ViewPager;
 
 public class ViewPagerHelper {
 
-    public static void bind(MagicIndicator magicIndicator, ViewPager viewPager) {
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicator.navigator.onPageScrolled(position, positionOffset);
-            }
+  public static void bind(MagicIndicator magicIndicator, ViewPager viewPager) {
+    viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        magicIndicator.navigator.onPageScrolled(position, positionOffset);
+      }
 
-            @Override
-            public void onPageSelected(int position) {
-                magicIndicator.navigator.onPageSelected(position);
-            }
-        });
-    }
+      @Override
+      public void onPageSelected(int position) {
+        magicIndicator.navigator.onPageSelected(position);
+      }
+    });
+  }
 }

@@ -6,25 +6,21 @@ import android.content.SharedPreferences;
 import com.hqf.app.common.model.http.HttpCore;
 import com.hqf.app.common.model.user.UserResponse;
 
+/** The logged-in user on disk, as JSON in the app's preferences. */
 public class HQFDataCore {
 
-    private static Context context;
     private static HQFDataCore core;
     private final SharedPreferences preferences;
 
-    private HQFDataCore() {
+    private HQFDataCore(Context context) {
         preferences = context.getSharedPreferences("hqf_data", Context.MODE_PRIVATE);
     }
 
-    public static void init(Context appContext) {
-        context = appContext;
-        core = null;
+    public static void init(Context context) {
+        core = new HQFDataCore(context);
     }
 
     public static HQFDataCore sharedCore() {
-        if (core == null) {
-            core = new HQFDataCore();
-        }
         return core;
     }
 

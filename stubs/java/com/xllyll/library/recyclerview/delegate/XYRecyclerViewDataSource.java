@@ -9,11 +9,11 @@ import com.xllyll.library.recyclerview.XYRecyclerViewCell;
 
 public interface XYRecyclerViewDataSource {
 
-    int xy_numberOfSections(XYRecyclerView view);
+  int xy_numberOfSections(XYRecyclerView view);
 
-    int xy_numberOfRowsInSection(XYRecyclerView view, int section);
+  int xy_numberOfRowsInSection(XYRecyclerView view, int section);
 
-    XYRecyclerViewCell xy_cellForRowAtIndexPath(XYRecyclerView recyclerView, ViewGroup parent, XYIndexPath indexPath);
+  XYRecyclerViewCell xy_cellForRowAtIndexPath(XYRecyclerView recyclerView, ViewGroup parent, XYIndexPath indexPath);
 
-    void xy_cellForRowAtIndexPathBindViewHolder(XYRecyclerView view, XYRecyclerViewCell cell, XYIndexPath indexPath);
+  void xy_cellForRowAtIndexPathBindViewHolder(XYRecyclerView view, XYRecyclerViewCell cell, XYIndexPath indexPath);
 }

@@ -7,5 +7,5 @@ import com.xllyll.library.recyclerview.XYRecyclerViewCell;
 
 public interface XYRecyclerViewDelegate {
 
-    void xy_didSelectRowAtIndexPath(XYRecyclerView view, XYRecyclerViewCell cell, XYIndexPath indexPath);
+  void xy_didSelectRowAtIndexPath(XYRecyclerView view, XYRecyclerViewCell cell, XYIndexPath indexPath);
 }

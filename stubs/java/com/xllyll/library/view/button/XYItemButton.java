@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 public class XYItemButton extends TextView {
 
-    private boolean check;
+  private boolean check;
 
-    public XYItemButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setIsCheck(false);
-    }
+  public XYItemButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setIsCheck(false);
+  }
 
-    public void setIsCheck(boolean check) {
-        this.check = check;
-        setSelected(check);
-        setTextColor(check ? Color.rgb(0xFF, 0x6A, 0x00) : Color.rgb(0x33, 0x33, 0x33));
-    }
+  public void setIsCheck(boolean check) {
+    this.check = check;
+    setSelected(check);
+    setTextColor(check ? Color.rgb(0xFF, 0x6A, 0x00) : Color.rgb(0x33, 0x33, 0x33));
+  }
 
-    public boolean isCheck() {
-        return check;
-    }
+  public boolean isCheck() {
+    return check;
+  }
 }

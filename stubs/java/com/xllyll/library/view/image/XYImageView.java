@@ -12,18 +12,18 @@ import java.net.URL;
 
 public class XYImageView extends ImageView {
 
-    public XYImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public XYImageView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setImageUrl(final String url) {
-        new Thread(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                post(() -> setImageBitmap(bitmap));
-            } catch (Exception e) {
-                System.out.println("XYImageView: " + url + ": " + e);
-            }
-        }).start();
-    }
+  public void setImageUrl(final String url) {
+    new Thread(() -> {
+      try (InputStream in = new URL(url).openStream()) {
+        final Bitmap bitmap = BitmapFactory.decodeStream(in);
+        post(() -> setImageBitmap(bitmap));
+      } catch (Exception e) {
+        System.out.println("XYImageView: " + url + ": " + e);
+      }
+    }).start();
+  }
 }

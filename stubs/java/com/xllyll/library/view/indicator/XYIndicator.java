@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class XYIndicator extends MagicIndicator {
 
-    public XYIndicator(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public XYIndicator(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 }

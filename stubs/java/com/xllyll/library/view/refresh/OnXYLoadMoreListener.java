@@ -2,5 +2,5 @@
 package com.xllyll.library.view.refresh;
 
 public interface OnXYLoadMoreListener {
-    void onLoadMore(XYRefreshLayout refreshLayout);
+  void onLoadMore(XYRefreshLayout refreshLayout);
 }

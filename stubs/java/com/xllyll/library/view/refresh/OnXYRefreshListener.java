@@ -2,5 +2,5 @@
 package com.xllyll.library.view.refresh;
 
 public interface OnXYRefreshListener {
-    void onRefresh(XYRefreshLayout refreshLayout);
+  void onRefresh(XYRefreshLayout refreshLayout);
 }

@@ -9,34 +9,34 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public class XYRefreshLayout extends SwipeRefreshLayout {
 
-    private boolean loadingMore;
+  private boolean loadingMore;
 
-    public XYRefreshLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public XYRefreshLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setOnXYRefreshListener(final OnXYRefreshListener listener) {
-        setOnRefreshListener(() -> listener.onRefresh(this));
-    }
+  public void setOnXYRefreshListener(final OnXYRefreshListener listener) {
+    setOnRefreshListener(() -> listener.onRefresh(this));
+  }
 
-    public void setOnXYLoadMoreListener(final OnXYLoadMoreListener listener) {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof RecyclerView) {
-                ((RecyclerView) getChildAt(i)).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        if (dy > 0 && !loadingMore && !recyclerView.canScrollVertically(1)) {
-                            loadingMore = true;
-                            listener.onLoadMore(XYRefreshLayout.this);
-                        }
-                    }
-                });
+  public void setOnXYLoadMoreListener(final OnXYLoadMoreListener listener) {
+    for (int i = 0; i < getChildCount(); i++) {
+      if (getChildAt(i) instanceof RecyclerView) {
+        ((RecyclerView) getChildAt(i)).addOnScrollListener(new RecyclerView.OnScrollListener() {
+          @Override
+          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            if (dy > 0 && !loadingMore && !recyclerView.canScrollVertically(1)) {
+              loadingMore = true;
+              listener.onLoadMore(XYRefreshLayout.this);
             }
-        }
+          }
+        });
+      }
     }
+  }
 
-    public void dismiss() {
-        setRefreshing(false);
-        loadingMore = false;
-    }
+  public void dismiss() {
+    setRefreshing(false);
+    loadingMore = false;
+  }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class UIUtil {
 
-    public static int dip2px(Context context, double dip) {
-        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5);
-    }
+  public static int dip2px(Context context, double dip) {
+    return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5);
+  }
 }

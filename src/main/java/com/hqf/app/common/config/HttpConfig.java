@@ -1,5 +1,6 @@
 package com.hqf.app.common.config;
 
+/** The API server's address: a setting, which setServer changes. */
 public class HttpConfig {
 
     public static String BASE_URL;

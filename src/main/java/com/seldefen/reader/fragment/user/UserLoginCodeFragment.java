@@ -16,12 +16,7 @@ public class UserLoginCodeFragment extends UserLoginFragment {
     private XYTimeButton sendCodeBt;
 
     public UserLoginCodeFragment(BaseActivity activity) {
-        super(activity);
-    }
-
-    @Override
-    protected int layoutId() {
-        return R.layout.fragment_user_login_code;
+        super(activity, R.layout.fragment_user_login_code);
     }
 
     @Override

@@ -19,13 +19,13 @@ import com.hqf.app.reader.yidu.R;
 public abstract class UserLoginFragment extends Fragment {
 
     protected final BaseActivity activity;
+    private final int layoutId;
     protected EditText userNameTV;
 
-    public UserLoginFragment(BaseActivity activity) {
+    public UserLoginFragment(BaseActivity activity, int layoutId) {
         this.activity = activity;
+        this.layoutId = layoutId;
     }
-
-    protected abstract int layoutId();
 
     protected abstract void setup(View view);
 
@@ -33,7 +33,7 @@ public abstract class UserLoginFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(layoutId(), container, false);
+        View view = inflater.inflate(layoutId, container, false);
         userNameTV = view.findViewById(R.id.user_name_tv);
         view.findViewById(R.id.commit_button).setOnClickListener(v -> {
             if (userNameTV.getText().toString().length() == 0) {

@@ -14,12 +14,7 @@ public class UserLoginPassFragment extends UserLoginFragment {
     private EditText userPassTV;
 
     public UserLoginPassFragment(BaseActivity activity) {
-        super(activity);
-    }
-
-    @Override
-    protected int layoutId() {
-        return R.layout.fragment_user_login_pass;
+        super(activity, R.layout.fragment_user_login_pass);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.content.Context;
 
 public abstract class CommonNavigatorAdapter {
 
-    public abstract int getCount();
+  public abstract int getCount();
 
-    public abstract IPagerTitleView getTitleView(Context context, int index);
+  public abstract IPagerTitleView getTitleView(Context context, int index);
 
-    public abstract IPagerIndicator getIndicator(Context context);
+  public abstract IPagerIndicator getIndicator(Context context);
 
-    public float getTitleWeight(Context context, int index) {
-        return 1;
-    }
+  public float getTitleWeight(Context context, int index) {
+    return 1;
+  }
 }

@@ -7,5 +7,5 @@ import java.util.List;
 
 public interface IPagerIndicator {
 
-    void onPageScrolled(List<View> titles, int position, float positionOffset);
+  void onPageScrolled(List<View> titles, int position, float positionOffset);
 }

@@ -3,5 +3,5 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
 
-    void onSelected(boolean selected);
+  void onSelected(boolean selected);
 }

@@ -9,24 +9,24 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
 
-    private int normalColor;
-    private int selectedColor;
+  private int normalColor;
+  private int selectedColor;
 
-    public ColorTransitionPagerTitleView(Context context) {
-        super(context);
-        setGravity(Gravity.CENTER);
-    }
+  public ColorTransitionPagerTitleView(Context context) {
+    super(context);
+    setGravity(Gravity.CENTER);
+  }
 
-    public void setNormalColor(int normalColor) {
-        this.normalColor = normalColor;
-    }
+  public void setNormalColor(int normalColor) {
+    this.normalColor = normalColor;
+  }
 
-    public void setSelectedColor(int selectedColor) {
-        this.selectedColor = selectedColor;
-    }
+  public void setSelectedColor(int selectedColor) {
+    this.selectedColor = selectedColor;
+  }
 
-    @Override
-    public void onSelected(boolean selected) {
-        setTextColor(selected ? selectedColor : normalColor);
-    }
+  @Override
+  public void onSelected(boolean selected) {
+    setTextColor(selected ? selectedColor : normalColor);
+  }
 }
