@@ -106,7 +106,7 @@ public class ApiServer {
       Chapter newest = book.chapters.get(last);
       return map("name", book.name, "author", book.author, "type", book.type, "cover", base + "cover/" + book.id + ".png",
           "introduce", book.introduce, "chapterCount", last + 1, "firstChapterId", first,
-          "firstChapterTitle", book.chapters.get(0).title, "newChapterTitle", newest.title,
+          "firstChapterTitle", title(book, 0), "newChapterTitle", title(book, last),
           "newChapterContent", firstParagraph(newest).replaceAll("<[^>]*>", ""),
           "isCollection", user != null && user.collected.contains(book.id));
     } else if (path.equals("novel/collection")) {
@@ -115,7 +115,7 @@ public class ApiServer {
     } else if (path.equals("novel/chapters")) {
       List<Object> all = new ArrayList<>();
       for (int i = 0; i <= last; i++) {
-        all.add(map("id", first + i, "title", book.chapters.get(i).title));
+        all.add(map("id", first + i, "title", title(book, i)));
       }
       int pageNum = Integer.parseInt(p.get("pageNum"));
       int pageSize = Integer.parseInt(p.get("pageSize"));
@@ -131,7 +131,7 @@ public class ApiServer {
       if (readable && user != null && user.read.add(first + index)) {
         user.score++;
       }
-      return map("idx", book.id, "chapterId", first + index, "title", chapter.title,
+      return map("idx", book.id, "chapterId", first + index, "title", title(book, index),
           "content", readable ? chapter.content : user == null ? "用户未登录" : firstParagraph(chapter),
           "isPrev", index > 0 ? 1 : 0, "isNext", index < last ? 1 : 0, "prevChapterId", first + Math.max(index - 1, 0),
           "nextChapterId", first + Math.min(index + 1, last), "isRead", readable ? 1 : 0, "score", user == null ? 0 : user.score);
@@ -143,6 +143,10 @@ public class ApiServer {
     String token = UUID.randomUUID().toString();
     tokens.put(token, user);
     return map("token", token, "user", map("score", user.score));
+  }
+
+  private static String title(Book book, int index) {
+    return "第" + (index + 1) + "章 " + book.chapters.get(index).title;
   }
 
   private static String firstParagraph(Chapter chapter) {

@@ -14,22 +14,22 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    @Test
-    public void start() throws Exception {
-        new AppTest().pointAtServer();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra("workId", 1);
-        NovelInfoActivity page = Robolectric.buildActivity(NovelInfoActivity.class, intent).setup().get();
-        AppTest.await(() -> !"易读小说".equals(page.getTitle()));
-        AppTest.frames(page);
-        print(page.getWindow().getDecorView());
-    }
+  @Test
+  public void start() throws Exception {
+    new AppTest().pointAtServer();
+    Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra("workId", 1);
+    NovelInfoActivity page = Robolectric.buildActivity(NovelInfoActivity.class, intent).setup().get();
+    AppTest.await(() -> !"易读小说".equals(page.getTitle()));
+    AppTest.frames(page);
+    print(page.getWindow().getDecorView());
+  }
 
-    static void print(View view) {
-        if (view.isShown() && view instanceof TextView && ((TextView) view).length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            print(((ViewGroup) view).getChildAt(i));
-        }
+  static void print(View view) {
+    if (view.isShown() && view instanceof TextView && ((TextView) view).length() > 0) {
+      System.out.println(((TextView) view).getText());
     }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      print(((ViewGroup) view).getChildAt(i));
+    }
+  }
 }

@@ -51,9 +51,9 @@ public class HUDCore {
     }
 
     public static void Dismiss() {
-        if (loading != null && loading.isShowing()) {
+        if (loading != null) {
             loading.dismiss();
+            loading = null;
         }
-        loading = null;
     }
 }

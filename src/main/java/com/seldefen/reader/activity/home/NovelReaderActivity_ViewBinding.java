@@ -21,7 +21,6 @@ import com.xllyll.library.view.refresh.XYRefreshLayout;
 public class NovelReaderActivity_ViewBinding implements Unbinder {
   private NovelReaderActivity target;
 
-  /** The views whose taps reach the activity's handlers, kept so unbind() can detach them. */
   private View[] clickViews;
 
   public NovelReaderActivity_ViewBinding(NovelReaderActivity target) {
@@ -45,7 +44,6 @@ public class NovelReaderActivity_ViewBinding implements Unbinder {
     target.svSlide = Utils.findRequiredViewAsType(source, R.id.sv_slide, "field 'svSlide'", ScrollView.class);
     target.menuRecyclerView = Utils.findRequiredViewAsType(source, R.id.menu_recycler_view, "field 'menuRecyclerView'", XYRecyclerView.class);
     target.menuRefreshLayout = Utils.findRequiredViewAsType(source, R.id.menu_refresh_layout, "field 'menuRefreshLayout'", XYRefreshLayout.class);
-    // One debounced listener for every handler, which it picks by the tapped view's id.
     DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -18,6 +18,10 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+/**
+ * Requests to the API server, off the main thread. Every answer is {"code":0,"msg":"","data":...};
+ * a non-zero code is a failure. The handler gets the data on the main thread, or null and why.
+ */
 public class HttpCore {
 
     public static final Gson gson = new Gson();
@@ -27,14 +31,15 @@ public class HttpCore {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static <T> void get(String path, Object params, Type type, HttpResponseHandler<T> handler) {
-        request("GET", path + "?" + form(params), null, type, handler);
+        request(path + "?" + form(params), null, type, handler);
     }
 
     public static <T> void post(String path, Object params, Type type, HttpResponseHandler<T> handler) {
-        request("POST", path, form(params), type, handler);
+        request(path, form(params), type, handler);
     }
 
-    private static <T> void request(String method, String path, String form, Type type, HttpResponseHandler<T> handler) {
+    /** A GET, or with a form a POST of it. */
+    private static <T> void request(String path, String form, Type type, HttpResponseHandler<T> handler) {
         String url = HttpConfig.BASE_URL + path;
         String sentToken = token;
         executor.execute(() -> {
@@ -42,13 +47,11 @@ public class HttpCore {
             String info;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setRequestMethod(method);
                 if (sentToken != null) {
                     connection.setRequestProperty("token", sentToken);
                 }
                 if (form != null) {
                     connection.setDoOutput(true);
-                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                     connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
                 }
                 JsonObject envelope = gson.fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
