@@ -1,8 +1,8 @@
 /*
-* Stand-in for the app's backend, its only outside service. It does the real work from books.json
-* and the requests; users, SMS codes, scores and collections live in memory. The SMS gateway is
-* this console, and the payment side always answers unpaid.
-*/
+ * Stand-in for the app's backend, its only outside service. It does the real work from books.json
+ * and the requests; users, SMS codes, scores and collections live in memory. The SMS gateway is
+ * this console, and the payment side always answers unpaid.
+ */
 package server;
 
 import com.google.gson.Gson;
@@ -103,11 +103,10 @@ public class ApiServer {
     int first = book.id * 1000 + 1; // chapter ids: the book's id times 1000 plus the chapter's number
     int last = book.chapters.size() - 1;
     if (path.equals("novel/info")) {
-      Chapter newest = book.chapters.get(last);
       return map("name", book.name, "author", book.author, "type", book.type, "cover", base + "cover/" + book.id + ".png",
           "introduce", book.introduce, "chapterCount", last + 1, "firstChapterId", first,
           "firstChapterTitle", title(book, 0), "newChapterTitle", title(book, last),
-          "newChapterContent", firstParagraph(newest).replaceAll("<[^>]*>", ""),
+          "newChapterContent", firstParagraph(book.chapters.get(last)).replaceAll("<[^>]*>", ""),
           "isCollection", user != null && user.collected.contains(book.id));
     } else if (path.equals("novel/collection")) {
       check(user != null, "用户未登录");

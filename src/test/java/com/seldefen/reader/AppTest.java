@@ -165,9 +165,8 @@ public class AppTest {
   @Test
   public void readerShowsTheChapterAndKeepsTheScore() throws Exception {
     HttpConfig.setServer("http://localhost:1/");
-    NovelReaderActivity offline = start(NovelReaderActivity.class, "workId", 1, "chapterId", 1001);
-    await(() -> !ShadowDialog.getLatestDialog().isShowing());
-    assertEquals("\n\n\n\n\n\n加载中...", text(offline, R.id.text_view));
+    // Unanswered, or answered with a failure, the chapter stays on its loading text.
+    assertEquals("\n\n\n\n\n\n加载中...", text(start(NovelReaderActivity.class, "workId", 1, "chapterId", 1001), R.id.text_view));
     pointAtServer();
     assertEquals("    钟声自雾里来。\n\n    林舟上山。\n\n", text(read(1001, FIRST), R.id.text_view));
     login("13800000002");

@@ -5,11 +5,6 @@ public class UserChapterList {
     private Integer id;
     private String title;
 
-    public Integer getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
+    public Integer getId() { return id; }
+    public String getTitle() { return title; }
 }

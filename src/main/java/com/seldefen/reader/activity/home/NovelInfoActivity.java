@@ -43,7 +43,7 @@ public class NovelInfoActivity extends BaseActivity implements XYRecyclerViewDat
     XYRecyclerView recyclerView;
     XYItemButton collectionBT;
 
-    private Integer workId = null;
+    private Integer workId;
     private NovelInfoModel novelInfoModel;
     private List<UserChapterList> userChapterLists = new ArrayList<>();
 

@@ -13,7 +13,6 @@ import com.xllyll.library.view.button.XYTimeButton;
 public class UserLoginCodeFragment extends UserLoginFragment {
 
     private EditText userCodeTV;
-    private XYTimeButton sendCodeBt;
 
     public UserLoginCodeFragment(BaseActivity activity) {
         super(activity, R.layout.fragment_user_login_code);
@@ -22,7 +21,7 @@ public class UserLoginCodeFragment extends UserLoginFragment {
     @Override
     protected void setup(View view) {
         userCodeTV = view.findViewById(R.id.user_code_tv);
-        sendCodeBt = view.findViewById(R.id.send_code_bt);
+        XYTimeButton sendCodeBt = view.findViewById(R.id.send_code_bt);
         sendCodeBt.setOnClickListener(v -> {
             if (userNameTV.getText().toString().length() == 0) {
                 HUDCore.Toast("请输入手机号");

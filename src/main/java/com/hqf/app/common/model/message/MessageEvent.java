@@ -4,11 +4,6 @@ public class MessageEvent {
 
     private int type;
 
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
 }
