@@ -105,7 +105,7 @@ public class ApiServer {
     if (path.equals("novel/info")) {
       return map("name", book.name, "author", book.author, "type", book.type, "cover", base + "cover/" + book.id + ".png",
           "introduce", book.introduce, "chapterCount", last + 1, "firstChapterId", first,
-          "firstChapterTitle", title(book, 0), "newChapterTitle", title(book, last),
+          "firstChapterTitle", title(book, 0), "newChapterId", first + last, "newChapterTitle", title(book, last),
           "newChapterContent", firstParagraph(book.chapters.get(last)).replaceAll("<[^>]*>", ""),
           "isCollection", user != null && user.collected.contains(book.id));
     } else if (path.equals("novel/collection")) {

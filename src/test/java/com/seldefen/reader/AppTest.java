@@ -140,12 +140,17 @@ public class AppTest {
   }
 
   @Test
-  public void bookPageOpensTheReaderAtTheFirstOrATappedChapter() {
+  public void bookPageReadOpensTheFirstChapter() {
     NovelInfoActivity page = page();
     click(page, R.id.read_commit_layout);
     Intent intent = next(page);
     assertEquals(NovelReaderActivity.class.getName() + 1 + 1001, intent.getComponent().getClassName()
         + intent.getIntExtra("workId", 0) + intent.getIntExtra("chapterId", 0));
+  }
+
+  @Test
+  public void bookPageRowOpensItsChapter() {
+    NovelInfoActivity page = page();
     ((ViewGroup) page.findViewById(R.id.recycler_view)).getChildAt(2).performClick();
     assertEquals(1003, next(page).getIntExtra("chapterId", 0));
   }
