@@ -1,5 +1,6 @@
 package com.hqf.app.common.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -45,12 +46,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void pushActivity(Class w, HashMap<String, Object> map) {
-        Intent intent = new Intent(this, w);
         requestCode++;
+        startActivityForResult(intent(this, w, map, requestCode), requestCode);
+    }
+
+    /**
+     * The intent that opens w with the map's entries. Integer and Boolean values keep their type as
+     * extras. Everything else, including null, is stored as its String.valueOf text.
+     */
+    public static Intent intent(Context context, Class w, HashMap<String, Object> map, int requestCode) {
+        Intent intent = new Intent(context, w);
         intent.putExtra("isSub", true);
         intent.putExtra("requestCode", requestCode);
         if (map != null) {
             for (String key : map.keySet()) {
+                System.out.println("Key = " + key);
                 Object value = map.get(key);
                 if (value instanceof Integer) {
                     intent.putExtra(key, (Integer) value);
@@ -61,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
         }
-        startActivityForResult(intent, requestCode);
+        return intent;
     }
 
     public void popActivity() {

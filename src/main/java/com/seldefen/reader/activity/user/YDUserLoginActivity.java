@@ -1,6 +1,5 @@
 package com.seldefen.reader.activity.user;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.hqf.app.common.activity.BaseActivity;
 import com.hqf.app.common.app.EventBusCore;
 import com.hqf.app.common.app.HUDCore;
 import com.hqf.app.common.config.HttpConfig;
@@ -98,27 +98,8 @@ public class YDUserLoginActivity extends AppCompatActivity{
      */
     public int requestCode = 0;
     public void pushActivity(Class w, HashMap<String,Object> map) {
-        Intent intent = new Intent();
         requestCode++;
-        intent.putExtra("isSub", true);
-        intent.putExtra("requestCode", requestCode);
-        intent.setClass(this, w);
-        // Integer and Boolean values keep their type as extras. Everything else, including null,
-        // is stored as its String.valueOf text.
-        if (map != null) {
-            for (String key: map.keySet()) {
-                System.out.println("Key = " + key);
-                Object value = map.get(key);
-                if(value instanceof Integer){
-                    intent.putExtra(key, (Integer) value);
-                }else if(value instanceof Boolean){
-                    intent.putExtra(key, (Boolean) value);
-                }else{
-                    intent.putExtra(key, String.valueOf(value));
-                }
-            }
-        }
-        startActivityForResult(intent, requestCode);
+        startActivityForResult(BaseActivity.intent(this, w, map, requestCode), requestCode);
     }
 
     @OnClick(R.id.privacy_policy_url)
