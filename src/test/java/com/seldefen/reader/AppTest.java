@@ -207,6 +207,10 @@ public class AppTest {
     click(reader, R.id.previous_bt);
     await(() -> text(reader, R.id.top_title_tv).equals(FIRST));
     assertTrue(((XYItemButton) read(1022, "第22章 归山").findViewById(R.id.next_bt)).isCheck());
+    NovelReaderActivity failed = start(NovelReaderActivity.class, "workId", 1, "chapterId", 9999);
+    await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    click(failed, R.id.next_bt);
+    click(failed, R.id.previous_bt);
   }
 
   @Test

@@ -101,7 +101,7 @@ public class NovelReaderActivity extends BaseActivity implements XYRecyclerViewD
     private boolean isHideMenu = false; // 是否隐藏菜单
     /**
      * Page of the chapter list to fetch next. Refresh resets it to pageBegin and load-more
-     * increments it.
+     * increments it; a failed or empty load-more steps it back.
      */
     private Integer pageNumber = HQFCore.pageBegin;
     private ChapterDetailModel chapterDetailModel;
@@ -202,11 +202,13 @@ public class NovelReaderActivity extends BaseActivity implements XYRecyclerViewD
 
     // 加载书籍目录
     private void loadChapterList() {
-        NovelAction.bookChapter(workId, 0, pageNumber, 20, new HttpResponsePageInfoHandler<UserChapterList>() {
+        final int page = pageNumber;
+        NovelAction.bookChapter(workId, 0, page, 20, new HttpResponsePageInfoHandler<UserChapterList>() {
             @Override
             public void onResponse(PageInfo pageInfo, List<UserChapterList> lists, String info) {
-                // Skips the update once the bound views are gone.
-                if (menuRecyclerView != null) {
+                // Skips the update once the bound views are gone, or once a refresh or a later load
+                // has asked for another page.
+                if (menuRecyclerView != null && page == pageNumber) {
                     menuRefreshLayout.dismiss();
                     if (lists != null && lists.size() > 0) {
                         // Page one replaces the list and later pages append to it. A null or empty
@@ -216,6 +218,8 @@ public class NovelReaderActivity extends BaseActivity implements XYRecyclerViewD
                         }
                         userChapterLists.addAll(lists);
                         menuRecyclerView.reloadData();
+                    } else if (page > HQFCore.pageBegin) {
+                        pageNumber--;
                     }
                 }
             }
@@ -318,8 +322,8 @@ public class NovelReaderActivity extends BaseActivity implements XYRecyclerViewD
 
     @OnClick(R.id.previous_bt)
     void previous_bt_check(View view) {
-        if (!previousBt.isCheck()) {
-            // Navigates by the neighbour ids carried in the chapter currently shown.
+        if (!previousBt.isCheck() && chapterDetailModel != null) {
+            // Navigates by the neighbour ids carried in the chapter currently shown, once one is.
             chapterId = chapterDetailModel.getPrevChapterId();
             loadData();
         }
@@ -327,7 +331,7 @@ public class NovelReaderActivity extends BaseActivity implements XYRecyclerViewD
 
     @OnClick(R.id.next_bt)
     void next_bt_check(View view) {
-        if (!nextBt.isCheck()) {
+        if (!nextBt.isCheck() && chapterDetailModel != null) {
             chapterId = chapterDetailModel.getNextChapterId();
             loadData();
         }

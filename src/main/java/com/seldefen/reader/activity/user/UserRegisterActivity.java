@@ -1,5 +1,6 @@
 package com.seldefen.reader.activity.user;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -80,7 +81,7 @@ public class UserRegisterActivity extends BaseActivity{
         cartonnLogin.setPassword(MD5.encode(userPassTV.getText().toString()));
         cartonnLogin.setIsLight(1);
         cartonnLogin.setCode(userCodeTV.getText().toString());
-        cartonnLogin.setPhoneModel(userNameTV.getText().toString());
+        cartonnLogin.setPhoneModel(Build.MODEL);
 
         // A null response means failure and shows the message. Any non-null response closes this
         // screen.
