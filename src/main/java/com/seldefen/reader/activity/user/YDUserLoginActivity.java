@@ -81,7 +81,7 @@ public class YDUserLoginActivity extends AppCompatActivity{
     }
 
     @OnClick(R.id.sureButton)
-    void commit_button_check(ImageView i){
+    void sureButton_check(ImageView i){
         HUDCore.Toast(i.getTag() + "");
         if((i.getTag() + "").equals("0")){
             i.setImageResource(com.hqf.app.common.R.mipmap.icon_ok);
@@ -103,7 +103,7 @@ public class YDUserLoginActivity extends AppCompatActivity{
     }
 
     @OnClick(R.id.privacy_policy_url)
-    void cell_layout_202_check(View v) {
+    void privacy_policy_url_check(View v) {
         String url = HttpConfig.privacy_policy_url;
 
         HashMap<String, Object> objectMap = new HashMap<>();
@@ -112,7 +112,7 @@ public class YDUserLoginActivity extends AppCompatActivity{
     }
 
     @OnClick(R.id.agreement_url)
-    void cell_layout_203_check(View v) {
+    void agreement_url_check(View v) {
         String url = HttpConfig.agreement_url;
 
         HashMap<String, Object> objectMap = new HashMap<>();

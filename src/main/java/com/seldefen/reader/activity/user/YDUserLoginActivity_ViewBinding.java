@@ -45,16 +45,15 @@ public class YDUserLoginActivity_ViewBinding implements Unbinder {
     View view;
     target.userNameTV = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'userNameTV'", EditText.class);
     target.userCodeTV = Utils.findRequiredViewAsType(source, R.id.user_code_tv, "field 'userCodeTV'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.sureButton, "field 'imageView' and method 'commit_button_check'");
+    view = Utils.findRequiredView(source, R.id.sureButton, "field 'imageView' and method 'sureButton_check'");
     target.imageView = Utils.castView(view, R.id.sureButton, "field 'imageView'", ImageView.class);
     sureButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // castParam casts the clicked view to ImageView, which selects the ImageView overload of
-        // commit_button_check, the agreement toggle. The commit button below passes a plain View
-        // and reaches the login overload.
-        target.commit_button_check(Utils.castParam(p0, "doClick", 0, "commit_button_check", 0, ImageView.class));
+        // castParam casts the clicked view to the ImageView that sureButton_check, the agreement
+        // toggle, takes.
+        target.sureButton_check(Utils.castParam(p0, "doClick", 0, "sureButton_check", 0, ImageView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.send_code_bt, "field 'sendCodeBt' and method 'sendCodeBtCheck'");
@@ -74,20 +73,20 @@ public class YDUserLoginActivity_ViewBinding implements Unbinder {
         target.back_layout_check(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.privacy_policy_url, "method 'cell_layout_202_check'");
+    view = Utils.findRequiredView(source, R.id.privacy_policy_url, "method 'privacy_policy_url_check'");
     privacyPolicyUrlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.cell_layout_202_check(p0);
+        target.privacy_policy_url_check(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.agreement_url, "method 'cell_layout_203_check'");
+    view = Utils.findRequiredView(source, R.id.agreement_url, "method 'agreement_url_check'");
     agreementUrlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.cell_layout_203_check(p0);
+        target.agreement_url_check(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.commit_button, "method 'commit_button_check'");
