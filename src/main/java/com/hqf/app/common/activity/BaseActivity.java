@@ -45,17 +45,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         HUDCore.Toast(message);
     }
 
-    public void pushActivity(Class w, HashMap<String, Object> map) {
+    public void pushActivity(Class activityClass, HashMap<String, Object> map) {
         requestCode++;
-        startActivityForResult(intent(this, w, map, requestCode), requestCode);
+        startActivityForResult(intent(this, activityClass, map, requestCode), requestCode);
     }
 
     /**
-     * The intent that opens w with the map's entries. Integer and Boolean values keep their type as
-     * extras. Everything else, including null, is stored as its String.valueOf text.
+     * The intent that opens activityClass with the map's entries. Integer and Boolean values keep
+     * their type as extras. Everything else, including null, is stored as its String.valueOf text.
      */
-    public static Intent intent(Context context, Class w, HashMap<String, Object> map, int requestCode) {
-        Intent intent = new Intent(context, w);
+    public static Intent intent(Context context, Class activityClass, HashMap<String, Object> map, int requestCode) {
+        Intent intent = new Intent(context, activityClass);
         intent.putExtra("isSub", true);
         intent.putExtra("requestCode", requestCode);
         if (map != null) {
