@@ -95,7 +95,7 @@ public class UserLoginActivity extends BaseActivity{
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(com.hqf.app.common.R.color.hqf_line_color));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(com.hqf.app.common.R.color.hqf_main_color));
                 colorTransitionPagerTitleView.setTextSize(18);
-                String s = "  验证码登录  ";
+                String s;
                 if(index == 0){
                     s = "  验证码登录  ";
                 }else{

@@ -97,26 +97,22 @@ public class YDUserLoginActivity extends AppCompatActivity{
      * starting at 1.
      */
     public int requestCode = 0;
-    public void pushActivity(Class w, HashMap<String,Object> map) {
+    public void pushActivity(Class activityClass, HashMap<String,Object> map) {
         requestCode++;
-        startActivityForResult(BaseActivity.intent(this, w, map, requestCode), requestCode);
+        startActivityForResult(BaseActivity.intent(this, activityClass, map, requestCode), requestCode);
     }
 
     @OnClick(R.id.privacy_policy_url)
     void privacy_policy_url_check(View v) {
-        String url = HttpConfig.privacy_policy_url;
-
         HashMap<String, Object> objectMap = new HashMap<>();
-        objectMap.put("url", url);
+        objectMap.put("url", HttpConfig.privacy_policy_url);
         pushActivity(BaseWebActivity.class, objectMap);
     }
 
     @OnClick(R.id.agreement_url)
     void agreement_url_check(View v) {
-        String url = HttpConfig.agreement_url;
-
         HashMap<String, Object> objectMap = new HashMap<>();
-        objectMap.put("url", url);
+        objectMap.put("url", HttpConfig.agreement_url);
         pushActivity(BaseWebActivity.class, objectMap);
     }
 
