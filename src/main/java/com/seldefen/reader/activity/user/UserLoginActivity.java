@@ -140,7 +140,7 @@ public class UserLoginActivity extends BaseActivity{
         // throughout a swipe.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 System.out.println("");
                 viewPager.setBackgroundColor(getResources().getColor(com.hqf.app.common.R.color.clear));
             }
